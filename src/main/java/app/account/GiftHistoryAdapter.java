@@ -1,0 +1,94 @@
+package app.account;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.h1_2;
+
+import com.zennozo.rabbite.R;
+
+import java.util.Objects;
+
+/**
+ * Binds history records, stored as ";@"-separated strings keyed by position, to rows.
+ */
+public final class GiftHistoryAdapter extends h0_2 {
+    public final GiftHistoryFragment fragment;
+
+    public final int rejectedColor;
+    public final int completedColor;
+    public final int pendingColor;
+
+    public final String pendingText;
+    public final String completedText;
+    public final String rejectedText;
+
+    public final String statusPrefix;
+
+    public GiftHistoryAdapter(GiftHistoryFragment fragment) {
+        this.fragment = fragment;
+
+        rejectedColor = h0.c_2.getColor(fragment.context, R.color.red_1);
+        completedColor = h0.c_2.getColor(fragment.context, R.color.green_1);
+        pendingColor = h0.c_2.getColor(fragment.context, R.color.white_aa);
+
+        pendingText = "pending";
+        completedText = "completed";
+        rejectedText = "rejected";
+
+        statusPrefix = "status";
+    }
+
+    @Override
+    public final int a() {
+        // The count assumes keys run from "0" to size-1 without gaps.
+        return fragment.gifts.size();
+    }
+
+    @Override
+    public final void c(h1_2 holder, int position) {
+        GiftHistoryViewHolder tolder = ((GiftHistoryViewHolder)holder);
+        String gift = (String) fragment.gifts.get(String.valueOf(position));
+        String[] giftData = Objects.requireNonNull(gift).split(";@");
+        // Field 0 is "sender[amount]"; example "Shop[5]" shows Shop and amount 5.
+        String[] info = giftData[0].split("\\[");
+
+        // Field 3 holds the image address loaded into the row.
+        com.bumptech.glide.n_2 requestCreator = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(fragment.context).j(giftData[3]).i();
+        com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) requestCreator.e();
+        requestBuilder.v(tolder.imageView);
+
+        tolder.fromView.setText(info[0]);
+        if (info.length > 1) {
+            String amount = info[1].replace("]", "");
+            tolder.amountView.setText(amount);
+        }
+
+        String prefix = statusPrefix + " ";
+        tolder.statusPrefixView.setText(prefix);
+
+        // Field 1 is the status code: 0 pending, 1 completed, 2 rejected; other codes keep the
+        // view's earlier text.
+        switch (Objects.requireNonNull(giftData[1])) {
+            case "0":
+                tolder.statusView.setText(pendingText);
+                tolder.statusView.setTextColor(pendingColor);
+                break;
+            case "1":
+                tolder.statusView.setText(completedText);
+                tolder.statusView.setTextColor(completedColor);
+                break;
+            case "2":
+                tolder.statusView.setText(rejectedText);
+                tolder.statusView.setTextColor(rejectedColor);
+                break;
+        }
+    }
+
+    @Override
+    public final h1_2 d(RecyclerView parent) {
+        View view = fragment.inflater.inflate(R.layout.frag_gift_hist_item, parent, false);
+        return new GiftHistoryViewHolder(this, view);
+    }
+}

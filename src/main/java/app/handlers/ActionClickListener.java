@@ -1,0 +1,97 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zennozo.rabbite.Activities.BaseActivity;
+import com.zennozo.rabbite.Helper.Misc;
+import com.zennozo.rabbite.MainActivity;
+import com.zennozo.rabbite.R;
+
+import app.consent.ConsentAdapter;
+import app.consent.DialogActionListener;
+import app.ui.DialogDismissListener;
+
+import i.i0_2;
+
+/**
+ * Click handler for the consent sheet; actionId 0 accepts, any other value declines.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ConsentAdapter adapter;
+    public final MainActivity activity;
+
+    public ActionClickListener(ConsentAdapter adapter, MainActivity mainActivity, int actionId) {
+        this.actionId = actionId;
+        this.adapter = adapter;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                ConsentAdapter adapter = this.adapter;
+                MainActivity activity = this.activity;
+                boolean running = MainActivity.isRunning;
+                q5.b_2.q(adapter, "$adapter");
+                q5.b_2.q(activity, "this$0");
+                // Consent is recorded on the adapter before the flag is persisted, so the stored
+                // flag never precedes acceptance.
+                adapter.accept();
+                SharedPreferences sharedPreferences = BaseActivity.spf;
+                if (sharedPreferences == null) {
+                    q5.b_2.Z("spf");
+                    throw null;
+                }
+                // apply() writes asynchronously; the flag may not be on disk if the process dies
+                // immediately.
+                sharedPreferences.edit().putBoolean("is_with_open_gdrp", true).apply();
+                i0_2 bottomSheetDialog = activity.bottomSheetDialog;
+                // The sheet must already exist; a missing sheet throws instead of silently
+                // skipping the dismiss.
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                    return;
+                } else {
+                    q5.b_2.Z("bottomSheetDialog");
+                    throw null;
+                }
+            default:
+                ConsentAdapter adapter2 = this.adapter;
+                MainActivity activity2 = this.activity;
+                boolean running2 = MainActivity.isRunning;
+                q5.b_2.q(adapter2, "$adapter");
+                q5.b_2.q(activity2, "this$0");
+                adapter2.decline();
+                // The confirmation dialog is built once and cached on the activity, so repeated
+                // declines reuse the same instance.
+                if (activity2.deleteAccountDialog == null) {
+                    Dialog decoratedDiag = Misc.decoratedDiag(activity2, R.layout.dialog_quit, 0.8f);
+                    ((TextView) decoratedDiag.findViewById(R.id.dialog_quit_title)).setText(activity2.getString(R.string.are_you_sure));
+                    ((TextView) decoratedDiag.findViewById(R.id.dialog_quit_desc)).setText(activity2.getString(R.string.delete_acc_desc));
+                    View findViewById = decoratedDiag.findViewById(R.id.dialog_quit_no);
+                    findViewById.setOnClickListener(new DialogDismissListener(decoratedDiag, 2));
+                    View findViewById2 = decoratedDiag.findViewById(R.id.dialog_quit_yes);
+                    Button button2 = (Button) findViewById2;
+                    // -65536 is opaque red (0xFFFF0000) and -1 is opaque white, marking the
+                    // confirm button as destructive.
+                    button2.setBackgroundTintList(ColorStateList.valueOf(-65536));
+                    button2.setTextColor(-1);
+                    button2.setOnClickListener(new DialogActionListener(decoratedDiag, activity2, button2, 1));
+                    activity2.deleteAccountDialog = decoratedDiag;
+                }
+                Dialog dialog = activity2.deleteAccountDialog;
+                if (dialog != null) {
+                    dialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

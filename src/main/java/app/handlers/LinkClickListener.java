@@ -1,0 +1,56 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zennozo.rabbite.MainActivity;
+import com.zennozo.rabbite.R;
+
+import p2.g0_2;
+
+/**
+ * Opens the privacy page for linkId 0 and the terms page for any other value.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final int linkId;
+    public final MainActivity activity;
+
+    public LinkClickListener(MainActivity mainActivity, int linkId) {
+        this.linkId = linkId;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.linkId) {
+            case 0:
+                MainActivity activity = this.activity;
+                boolean running = MainActivity.isRunning;
+                q5.b_2.q(activity, "this$0");
+                // Opening the page can fail, for example with no app able to handle it; the
+                // failure is shown as a long toast instead of crashing.
+                try {
+                    g0_2.n(activity, "https://game-site.example/privacy");
+                    return;
+                } catch (Exception e) {
+                    String string = activity.getResources().getString(R.string.error);
+                    q5.b_2.p(string, "resources.getString(R.string.error)");
+                    Toast.makeText(activity, string, 1).show();
+                    return;
+                }
+            default:
+                MainActivity activity2 = this.activity;
+                boolean running2 = MainActivity.isRunning;
+                q5.b_2.q(activity2, "this$0");
+                try {
+                    g0_2.n(activity2, "https://game-site.example/terms");
+                    return;
+                } catch (Exception e2) {
+                    String string2 = activity2.getResources().getString(R.string.error);
+                    q5.b_2.p(string2, "resources.getString(R.string.error)");
+                    Toast.makeText(activity2, string2, 1).show();
+                    return;
+                }
+        }
+    }
+}

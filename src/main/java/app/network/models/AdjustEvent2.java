@@ -1,0 +1,47 @@
+package app.network.models;
+
+@qa.h_2
+public final class AdjustEvent2 {
+    public static final AdjustEventCompanion Companion = new AdjustEventCompanion();
+    public final String eventName;
+    public final int eventValue;
+
+    public AdjustEvent2(int i, int i2, String str) {
+        if ((i & 1) == 0) {
+            this.eventName = null;
+        } else {
+            this.eventName = str;
+        }
+        if ((i & 2) == 0) {
+            this.eventValue = 0;
+        } else {
+            this.eventValue = i2;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdjustEvent2)) {
+            return false;
+        }
+        AdjustEvent2 adjustEvent2 = (AdjustEvent2) obj;
+        if (!q5.b_2.i(this.eventName, adjustEvent2.eventName)) {
+            return false;
+        }
+        if (this.eventValue != adjustEvent2.eventValue) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.eventName;
+        return Integer.hashCode(this.eventValue) + ((str == null ? 0 : str.hashCode()) * 31);
+    }
+
+    public final String toString() {
+        return "AdjustEvent(event_name=" + this.eventName + ", event_value=" + this.eventValue + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.network.models;
+
+@qa.h_2
+public final class ConnectResponse {
+    public static final ConnectResponseCompanion Companion = new ConnectResponseCompanion();
+    public final String message;
+    public final String data;
+
+    // seen has one bit per property that was present in the decoded input
+    public ConnectResponse(int seen, String message, String data) {
+        // Both properties are optional; each one missing from the input stays null.
+        if ((seen & 1) == 0) {
+            this.message = null;
+        } else {
+            this.message = message;
+        }
+        if ((seen & 2) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ConnectResponse)) {
+            return false;
+        }
+        ConnectResponse other = (ConnectResponse) o;
+        if (!q5.b_2.i(message, other.message)) {
+            return false;
+        }
+        if (!q5.b_2.i(data, other.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines message then data with the multiplier 31; nulls add 0.
+        int result = (message == null ? 0 : message.hashCode()) * 31;
+        return result + (data != null ? data.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return q5.a_2.f(new StringBuilder("ConnectResponse(message=").append(message).append(", data="), data, ")");
+    }
+}

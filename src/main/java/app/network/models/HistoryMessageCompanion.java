@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Hands out the generated serializer for HistoryMessage.
+ */
+public final class HistoryMessageCompanion {
+    public final KSerializer serializer() {
+        return HistoryMessageSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives access to the serializer for Item.
+ */
+public final class ItemCompanion {
+    public final KSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Hands out the generated serializer for OfferwallWeb.
+ */
+public final class OfferwallWebCompanion {
+    public final KSerializer serializer() {
+        return OfferwallWebSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.network.models;
+
+@qa.h_2
+public final class RegisterResponse {
+    public static final RegisterResponseCompanion Companion = new RegisterResponseCompanion();
+    public final Integer status;
+    public final String message;
+    public final String data;
+
+    // seen has one bit per property that was present in the decoded input
+    public RegisterResponse(int seen, Integer status, String message, String data) {
+        // Unlike the other models, an absent status becomes 0 instead of failing.
+        this.status = (seen & 1) == 0 ? Integer.valueOf(0) : status;
+        if ((seen & 2) == 0) {
+            this.message = null;
+        } else {
+            this.message = message;
+        }
+        if ((seen & 4) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RegisterResponse)) {
+            return false;
+        }
+        RegisterResponse other = (RegisterResponse) o;
+        // status is a nullable Integer here, so it is compared through the null-aware helper.
+        if (!q5.b_2.i(status, other.status)) {
+            return false;
+        }
+        if (!q5.b_2.i(message, other.message)) {
+            return false;
+        }
+        if (!q5.b_2.i(data, other.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null status hashes as 0, the same as a missing message or data.
+        int result = (status == null ? 0 : status.hashCode()) * 31;
+        result = (result + (message == null ? 0 : message.hashCode())) * 31;
+        return result + (data != null ? data.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The helper appends data and the closing text to the builder.
+        return q5.a_2.f(new StringBuilder("RegisterResponse(status=").append(status).append(", message=")
+                .append(message).append(", data="), data, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives access to the serializer for RequestData.
+ */
+public final class RequestDataCompanion {
+    public final KSerializer serializer() {
+        return RequestDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.network.models;
+
+@qa.h_2
+public final class RequestLoginG {
+    public static final OffersSerializerProvider Companion = new OffersSerializerProvider();
+    public final String cc;
+    public final String did;
+    public final String extraData;
+    public final String rb;
+    public final String t;
+
+    public RequestLoginG(int i, String str, String str2, String str3, String str4, String str5) {
+        // Bits 0 and 1 (cc and did) are required; when either is missing, X is given the mask and
+        // the required-bits value 3, and the throw null after it is never reached.
+        if (3 != (i & 3)) {
+            q5.b_2.X(i, 3, RequestLoginGSerializer.descriptor);
+            throw null;
+        }
+        this.cc = str;
+        this.did = str2;
+        // The optional t, rb and extraData fields use bits 2, 3 and 4 and are null when absent.
+        if ((i & 4) == 0) {
+            this.t = null;
+        } else {
+            this.t = str3;
+        }
+        if ((i & 8) == 0) {
+            this.rb = null;
+        } else {
+            this.rb = str4;
+        }
+        if ((i & 16) == 0) {
+            this.extraData = null;
+        } else {
+            this.extraData = str5;
+        }
+    }
+
+    public RequestLoginG(String str, String str2, String str3, String str4, String str5) {
+        // Only did is checked here; cc is not checked, although hashCode dereferences it directly.
+        q5.b_2.q(str2, "did");
+        this.cc = str;
+        this.did = str2;
+        this.t = str3;
+        this.rb = str4;
+        this.extraData = str5;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestLoginG)) {
+            return false;
+        }
+        RequestLoginG requestLoginG = (RequestLoginG) obj;
+        if (!q5.b_2.i(this.cc, requestLoginG.cc)) {
+            return false;
+        }
+        if (!q5.b_2.i(this.did, requestLoginG.did)) {
+            return false;
+        }
+        if (!q5.b_2.i(this.t, requestLoginG.t)) {
+            return false;
+        }
+        if (!q5.b_2.i(this.rb, requestLoginG.rb)) {
+            return false;
+        }
+        if (!q5.b_2.i(this.extraData, requestLoginG.extraData)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // This is the usual 31-multiplier chain: cc is hashed without a null check, and null
+        // optional fields add 0.
+        int f = a0.f_2.f(this.did, this.cc.hashCode() * 31, 31);
+        String str = this.t;
+        int i = 0;
+        int hashCode = (f + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.rb;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.extraData;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RequestLoginG(cc=");
+        sb.append(this.cc);
+        sb.append(", did=");
+        sb.append(this.did);
+        sb.append(", t=");
+        sb.append(this.t);
+        sb.append(", rb=");
+        sb.append(this.rb);
+        sb.append(", extra_data=");
+        return q5.a_2.f(sb, this.extraData, ")");
+    }
+}

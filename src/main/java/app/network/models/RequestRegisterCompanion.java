@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Hands out the generated serializer for RequestRegister.
+ */
+public final class RequestRegisterCompanion {
+    public final KSerializer serializer() {
+        return RequestRegisterSerializer.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.models;
+
+public final class ResponseDataRefCompanion {
+    /**
+     * Returns the shared singleton, so no per-call instance is made.
+     */
+    public final qa.c_2 serializer() {
+        return ResponseDataRefSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives access to the serializer for ResponseGift.
+ */
+public final class ResponseGiftCompanion {
+    public final KSerializer serializer() {
+        return ResponseGiftSerializer.INSTANCE;
+    }
+}

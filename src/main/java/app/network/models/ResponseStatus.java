@@ -1,0 +1,25 @@
+package app.network.models;
+
+@qa.h_2
+public final class ResponseStatus {
+	public static final DeleteResponseCompanion Companion = new DeleteResponseCompanion();
+	public final int status;
+	public final String message;
+
+	/**
+	 * Bit 1 (status) is required, and a missing message decodes to null.
+	 */
+	public ResponseStatus(int flag, int status, String message) {
+		if ((flag & 1) == 0) {
+			q5.b_2.X(flag, 1, DeleteResponseSerializer.descriptor);
+			throw null;
+		} else {
+			this.status = status;
+			if ((flag & 2) == 0) {
+				this.message = null;
+			} else {
+				this.message = message;
+			}
+		}
+	}
+}

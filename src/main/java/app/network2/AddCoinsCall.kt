@@ -1,0 +1,44 @@
+package app.network2
+
+import android.content.SharedPreferences
+import app.network.models.DeleteResponse
+import app.network.models.RequestDataBonus
+import io.ktor.client.call.body
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+class AddCoinsCall(
+    private val userId: String,
+    private val coins: Int,
+    private val apiClient: ApiSession,
+    private val prefs: SharedPreferences,
+    private val callback: (Result<DeleteResponse>) -> Unit
+) {
+    suspend fun execute() {
+        try {
+            val requestData = RequestDataBonus(
+                userId = userId,
+                v = coins
+            )
+            val response: DeleteResponse = apiClient.client.post("me/addcoins") {
+                contentType(ContentType.Application.Json)
+                setBody(Json.encodeToString(RequestDataBonus.serializer(), requestData))
+                header("Authorization", AuthUtils.getToken(prefs))
+            }.body()
+
+            withContext(Dispatchers.Main) {
+                callback(Result.success(response))
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                callback(Result.failure(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network2
+
+import io.ktor.client.plugins.DefaultRequest
+
+object BaseUrlConfigurator : (DefaultRequest.DefaultRequestBuilder) -> Unit {
+    override fun invoke(builder: DefaultRequest.DefaultRequestBuilder) {
+        // Request paths such as "login" resolve against this base because it ends with a slash.
+        builder.url("https://backend.example/api/")
+    }
+}

@@ -1,0 +1,36 @@
+package app.network2;
+
+/**
+ * Coroutine body that forwards a stored exception to the callback as Failure; behaviour matches
+ * the other error relays in this package.
+ */
+public final class ErrorNotifier extends p9.i_2 implements v9.p_2 {
+    public final v9.l_2 $callback;
+    public final Exception $error;
+
+    public ErrorNotifier(v9.l_2 flowCollector, Exception exc, n9.e_2 continuation) {
+        super(2, continuation);
+        this.$callback = flowCollector;
+        this.$error = exc;
+    }
+
+    @Override
+    public final n9.e_2 create(Object obj, n9.e_2 continuation) {
+        return new ErrorNotifier(this.$callback, this.$error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorNotifier) create((fa.f0_2) obj, (n9.e_2) obj2)).invokeSuspend(j9.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o9.a_2 coroutineSingletons = o9.a_2.COROUTINE_SUSPENDED;
+        q5.c_2.W(obj);
+        // Completes normally after notifying, so cancellation handlers in the scope are not
+        // triggered by this error.
+        this.$callback.invoke(new Failure(this.$error));
+        return j9.y_2.a;
+    }
+}

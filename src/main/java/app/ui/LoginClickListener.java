@@ -1,0 +1,160 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.zennozo.rabbite.Activities.BaseActivity;
+import com.zennozo.rabbite.Activities.LoginActivity;
+import com.zennozo.rabbite.Activities.RegActivity;
+
+import coroutines.DispatcherSet;
+
+import scopes.LifecycleScope;
+
+import app.network2.LoginAction;
+import app.network2.OfferSession;
+
+import helpers.CoroutineBuilders;
+
+import support.Checks;
+
+import bindings.LoginBinding;
+
+import dialogs.DialogHelper;
+
+import text.StringSplitKt;
+
+/**
+ * Mode 0 submits the login form, mode 1 opens registration, and any other mode starts the
+ * dialog-based sign-in.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
+        this.activity = loginActivity;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View it) {
+        int mode = this.mode;
+        LoginActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    int requestCode = LoginActivity.requestCode;
+                    Checks.checkParameter(activity, "this$0");
+                    LoginBinding binding = activity.binding;
+                    if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // Both inputs are trimmed, so spaces alone count as empty.
+                    String email = StringSplitKt.trim(((EditText) binding.email).getText().toString()).toString();
+                    LoginBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String password = StringSplitKt.trim(((EditText) binding2.password).getText().toString()).toString();
+                    // Starts as the email error and is cleared only when the email matches and the
+                    // password is 8 to 20 characters long.
+                    String validationError = "Invalid email";
+                    if (!(email.length() == 0) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                        if (password.length() == 0) {
+                            validationError = "Enter your password";
+                        } else if (password.length() < 8) {
+                            validationError = "Password must be at least 8 characters";
+                        } else if (password.length() > 20) {
+                            validationError = "Password must be at most 20 characters";
+                        } else {
+                            validationError = null;
+                        }
+                    }
+                    if (validationError != null) {
+                        // The first failing check is the only message shown.
+                        Toast.makeText(activity, validationError, Toast.LENGTH_LONG).show();
+                    } else {
+                        Dialog p = activity.progressDialog;
+                        // Avoids calling show on a dialog that is already visible.
+                        if (p != null && !p.isShowing()) {
+                            Dialog p2 = activity.progressDialog;
+                            if (p2 != null) {
+                                p2.show();
+                            }
+                        }
+                        // Always true after validation, because the email cannot be empty here.
+                        if (email.length() > 0 || password.length() > 0) {
+                            OfferSession ktorClient = BaseActivity.offerSession;
+                            if (ktorClient == null) {
+                                Checks.throwUninitialized("ktorClient");
+                                throw null;
+                            }
+                            SharedPreferences spf = BaseActivity.preferences;
+                            if (spf == null) {
+                                Checks.throwUninitialized("spf");
+                                throw null;
+                            }
+                            LoginCallback loginCallback = new LoginCallback(activity, 0);
+                            // Both client and preferences must be initialized before this point,
+                            // or an uninitialized-property error is thrown.
+                            Checks.checkParameter(password, "password");
+                            // The login runs on the IO dispatcher; the result comes back through
+                            // LoginCallback in mode 0.
+                            CoroutineBuilders.launch(Checks.contextOf(DispatcherSet.io), null, null, new LoginAction(spf, ktorClient, email, password, loginCallback, null), 3);
+                        } else {
+                            CoroutineBuilders.showMessage(activity, "Please fill in the fields.", false);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int requestCode = LoginActivity.requestCode;
+                    Checks.checkParameter(activity, "this$0");
+                    activity.startActivity(new Intent(activity, RegActivity.class));
+                    return;
+                }
+            default:
+                {
+                    int requestCode = LoginActivity.requestCode;
+                    Checks.checkParameter(activity, "this$0");
+                    Dialog p3 = activity.progressDialog;
+                    if (p3 != null && !p3.isShowing()) {
+                        Dialog p4 = activity.progressDialog;
+                        if (p4 != null) {
+                            p4.show();
+                        }
+                    }
+                    DialogHelper dialogHelper = ActivityDialogs.dialogHelper;
+                    LifecycleScope scope = activity.scope;
+                    if (scope == null) {
+                        Checks.throwUninitialized("scope");
+                        throw null;
+                    }
+                    // Only checks that the launcher is initialized; it is not passed on.
+                    if (activity.activityForResultLauncher == null) {
+                        Checks.throwUninitialized("activityForResultLauncher");
+                        throw null;
+                    }
+                    Dialog dialog = activity.progressDialog;
+                    // Throws if progressDialog is null, although the show step above tolerates
+                    // null.
+                    Checks.checkNotNull(dialog);
+                    LoginCallback dialogCallback = new LoginCallback(activity, 2);
+                    dialogHelper.getClass();
+                    // The spinner is shown before the dialog flow starts; callback mode 2 handles
+                    // the outcome.
+                    DialogHelper.showDialog(activity, scope, dialog, dialogCallback);
+                    return;
+                }
+        }
+    }
+}

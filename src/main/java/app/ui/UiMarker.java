@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface UiMarker
+{
+
+}

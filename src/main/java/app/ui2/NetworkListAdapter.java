@@ -1,0 +1,67 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.h1_2;
+
+import app.network.models.Network;
+
+import com.bumptech.glide.n_2;
+import com.zennozo.rabbite.R;
+
+import java.util.List;
+
+import listeners.NetworkClickListener;
+
+public final class NetworkListAdapter extends h0_2 {
+
+    public final List networkList;
+    public final String userId;
+    public final SharedPreferences prefs;
+    public final Context context;
+
+    public NetworkListAdapter(FragmentActivity context, List networkList, String userid, SharedPreferences spf) {
+        this.context = context;
+        this.networkList = networkList;
+        this.userId = userid;
+        this.prefs = spf;
+    }
+
+    /**
+     * Binds the row at position: network name, icon loaded through Glide, and a click listener.
+     */
+    @Override
+    public final void c(h1_2 holder, int position) {
+        NetworkViewHolder networkViewHolder = (NetworkViewHolder) holder;
+        Network network = (Network) this.networkList.get(position);
+        // networkName must be a String, or this cast throws ClassCastException.
+        networkViewHolder.name.setText((String) network.networkName);
+        ((n_2) ((n_2) com.bumptech.glide.b_2.d(this.context).j(network.networkIcon).i()).e())
+                .v(networkViewHolder.icon);
+        // A new listener is set on every bind. It replaces the one from the row's previous
+        // network, so a click always uses the network now shown.
+        networkViewHolder.a.setOnClickListener(new NetworkClickListener(2, this, network));
+    }
+
+    /**
+     * The count follows networkList directly. Changes to that list are not reported from here.
+     */
+    @Override
+    public final int a() {
+        return this.networkList.size();
+    }
+
+    @Override
+    public final h1_2 d(RecyclerView recyclerView) {
+        // Inflated against the RecyclerView for layout params but not attached, because the
+        // RecyclerView adds the view itself.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_network, recyclerView, false);
+        return new NetworkViewHolder(inflate);
+    }
+}

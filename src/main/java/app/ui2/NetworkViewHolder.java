@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h1_2;
+
+import com.zennozo.rabbite.R;
+
+/**
+ * The icon and name views are looked up once per inflated row, so binding does not search the
+ * layout again.
+ */
+public final class NetworkViewHolder extends h1_2 {
+
+    public final ImageView icon;
+    public final TextView name;
+
+    public NetworkViewHolder(View view) {
+        super(view);
+        View iconView = view.findViewById(R.id.networkIcon);
+        this.icon = (ImageView) iconView;
+        View nameView = view.findViewById(R.id.networkName);
+        this.name = (TextView) nameView;
+    }
+}

@@ -1,0 +1,381 @@
+package ui.tasks;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.ComponentActivity$4$$ExternalSyntheticThrowCCEIfNotNull0;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.b0_2;
+
+import analytics.TrackingBlockCheck;
+
+import app.network2.ApiSession;
+
+import autoscroll.AutoScroller;
+import autoscroll.ScrollRamp;
+
+import builders.IntList;
+
+import cache.ActiveResourceTracker;
+import cache.ResourceReference;
+
+import collections.EmptySetHolder;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import com.zennozo.rabbite.Activities.BaseActivity;
+import com.zennozo.rabbite.MainActivity;
+
+import drag.DragHelper;
+
+import java.io.Closeable;
+import java.net.InetAddress;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+import logging.TimeoutQueue;
+
+import prefs.PrefsHelper;
+
+import room.ObserverWrapper;
+import room.RoomDatabaseHolder;
+
+import sheet.SettlingTracker;
+
+import sqlite.DBWrapper;
+import sqlite.RoomHandle;
+import sqlite.SimpleQuery;
+
+import support.StdlibHelpers;
+
+import threads.ThreadMarker;
+
+import widget.DropDownList;
+import widget.MenuPresenter;
+
+/**
+ * One Runnable type serving many targets. kind picks the action and fixes the type target is cast
+ * to, so a mismatched pair fails with ClassCastException when run.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Reads the ids flagged invalidated = 1, then runs cleanupStatement only when any were found.
+     * Case 8 calls this inside a transaction so the read and the update apply together.
+     */
+    public final IntList readInvalidatedTableIds() {
+        RoomDatabaseHolder holder = (RoomDatabaseHolder) this.target;
+        IntList ids = new IntList();
+        Closeable closeable = (Closeable) holder.database.query(
+                new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        try {
+            Cursor cursor = (Cursor) closeable;
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getInt(0));
+            }
+        } catch (Throwable error) {
+            // The cursor is closed before the original error propagates.
+            try {
+                throw error;
+            } finally {
+                StdlibHelpers.closeFinally(closeable, error);
+            }
+        }
+        // On the normal path the cursor is closed before the cleanup statement runs.
+        StdlibHelpers.closeFinally(closeable, null);
+        IntList result = StdlibHelpers.build(ids);
+        if (!result.backing.isEmpty()) {
+            if (((RoomDatabaseHolder) this.target).cleanupStatement == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            RoomHandle statement = ((RoomDatabaseHolder) this.target).cleanupStatement;
+            if (statement == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            statement.executeUpdateDelete();
+        }
+        return result;
+    }
+
+    public final void run() {
+
+        switch (this.kind) {
+            case 0: {
+                ContainerDrawable container = (ContainerDrawable) this.target;
+                container.animate(true);
+                container.invalidateSelf();
+                break;
+            }
+            case 1: {
+                DropDownList list = (DropDownList) this.target;
+                list.pendingHoverRunnable = null;
+                list.drawableStateChanged();
+                break;
+            }
+            case 2: {
+                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) this.target;
+                // The keyboard is shown once per set flag. The flag is then cleared so a repost
+                // does not show it again.
+                if (searchText.f) {
+                    ((InputMethodManager) searchText.getContext().getSystemService("input_method")).showSoftInput(searchText, 0);
+                    searchText.f = false;
+                }
+                break;
+            }
+            case 3: {
+                ActionMenuView menuView = ((Toolbar) this.target).a;
+                if (menuView != null) {
+                    MenuPresenter presenter = menuView.t;
+                    if (presenter != null) {
+                        presenter.showOverflowMenu();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                AutoScroller scroller = (AutoScroller) this.target;
+                // Each pass scrolls once and reposts itself on the target view. This continues
+                // until the ramp has finished or shouldAnimate returns false.
+                if (scroller.animating) {
+                    // A reset restarts the ramp with deltaTime equal to startTime, so the first
+                    // delta covers almost no elapsed time.
+                    if (scroller.needsReset) {
+                        scroller.needsReset = false;
+                        ScrollRamp ramp = scroller.ramp;
+                        long start = AnimationUtils.currentAnimationTimeMillis();
+                        ramp.startTime = start;
+                        ramp.stopTime = -1L;
+                        ramp.deltaTime = start;
+                        ramp.stopValue = 0.5F;
+                    }
+
+                    ScrollRamp ramp = scroller.ramp;
+                    // Stops once the ramp-down after stopTime has fully passed. A stopTime of -1
+                    // means no stop has been requested.
+                    if (ramp.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration
+                            || !scroller.shouldAnimate()) {
+                        scroller.animating = false;
+                    } else {
+                        // The cancel is sent only on the first pass after it is requested.
+                        if (scroller.needsCancel) {
+                            scroller.needsCancel = false;
+                            long now = SystemClock.uptimeMillis();
+                            // Action 3 cancels the touch stream on the target view.
+                            MotionEvent cancel = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
+                            scroller.target.onTouchEvent(cancel);
+                            cancel.recycle();
+                        }
+
+                        // A deltaTime of 0 means the ramp was never started.
+                        if (ramp.deltaTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+
+                        long time = AnimationUtils.currentAnimationTimeMillis();
+                        float value = ramp.valueAt(time);
+                        long elapsed = time - ramp.deltaTime;
+                        ramp.deltaTime = time;
+                        // The factor is 4v - 4v². With value 0.5, 16 ms elapsed and velocityY 2,
+                        // delta = 16 × 1.0 × 2 = 32. The cast truncates toward zero.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.velocityY);
+                        scroller.listView.scrollListBy(delta);
+                        View targetView = scroller.target;
+                        targetView.postOnAnimation(this);
+                    }
+                }
+                break;
+            }
+            case 5:
+                ((DragHelper) this.target).setDragState(0);
+                break;
+            case 6: {
+                Object pending;
+                // The pending value is taken and the field reset under the lock. h is called
+                // outside the lock, so that call never runs while the lock is held.
+                synchronized (((b0_2) this.target).a) {
+                    pending = ((b0_2) this.target).f;
+                    ((b0_2) this.target).f = b0_2.k;
+                }
+
+                ((b0_2) this.target).h(pending);
+                break;
+            }
+            case 8: {
+                // The read lock covers the whole check and read, and finally releases it on every
+                // path.
+                Lock lock = ((RoomDatabaseHolder) this.target).database.closeLock.readLock();
+                lock.lock();
+                Set invalidated;
+                refresh: {
+                    try {
+                        // compareAndSet lets only one run act on each refresh request. The refresh
+                        // is skipped when the connection is already inside a transaction.
+                        if (((RoomDatabaseHolder) this.target).ensureInitialized()
+                                && ((RoomDatabaseHolder) this.target).pendingRefresh.compareAndSet(true, false)
+                                && !((RoomDatabaseHolder) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                            DBWrapper db = ((RoomDatabaseHolder) this.target).database.getOpenHelper().getWritableDatabase();
+                            db.beginTransactionNonExclusive();
+                            try {
+                                invalidated = readInvalidatedTableIds();
+                                db.setTransactionSuccessful();
+                            } finally {
+                                db.endTransaction();
+                            }
+                            // Success skips the return below and goes on to notify observers.
+                            break refresh;
+                        }
+                    } catch (IllegalStateException e) {
+                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                        // A closed or failing database yields an empty set, so no observer is
+                        // notified.
+                        invalidated = EmptySetHolder.INSTANCE;
+                        break refresh;
+                    } catch (SQLiteException e) {
+                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                        invalidated = EmptySetHolder.INSTANCE;
+                        break refresh;
+                    } finally {
+                        lock.unlock();
+                    }
+
+                    // Reached when any check fails: nothing is read and no one is notified.
+                    return;
+                }
+
+                if (!invalidated.isEmpty()) {
+                    RoomDatabaseHolder holder = (RoomDatabaseHolder) this.target;
+                    // Observers are notified while their collection is locked, so changes to it
+                    // wait until the loop ends.
+                    synchronized (holder.observers) {
+                        Iterator iterator = holder.observers.iterator();
+
+                        while (iterator.hasNext()) {
+                            ObserverWrapper observer = (ObserverWrapper) ((Map.Entry) iterator.next()).getValue();
+                            observer.notifyTables(invalidated);
+                        }
+                    }
+                }
+                break;
+            }
+            case 9: {
+                com.bumptech.glide.o_2 requestManager = (com.bumptech.glide.o_2) this.target;
+                requestManager.c.b(requestManager);
+                break;
+            }
+            case 10: {
+                ActiveResourceTracker tracker = (ActiveResourceTracker) this.target;
+
+                // Blocks on the reference queue. An interrupt is re-recorded and the loop resumes,
+                // so this run never returns.
+                while (true) {
+                    try {
+                        while (true) {
+                            tracker.cleanupReference((ResourceReference) tracker.referenceQueue.remove());
+                        }
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            case 11:
+                // An exception from the wrapped task is logged rather than propagated to the
+                // caller.
+                try {
+                    ((Runnable) this.target).run();
+                    return;
+                } catch (Exception e) {
+                    TimeoutQueue.logError("Executor", "Background execution failure.", e);
+                }
+                break;
+            case 12: {
+                SettlingTracker settling = (SettlingTracker) this.target;
+                // Cleared first so the tracker can be posted again.
+                settling.posted = false;
+                DragHelper dragHelper = ((BottomSheetBehavior) settling.behavior).M;
+                // Settling continues while the helper reports more motion. Otherwise targetState
+                // is applied only when L equals 2.
+                if (dragHelper == null || !dragHelper.continueSettling()) {
+                    BottomSheetBehavior behavior = (BottomSheetBehavior) settling.behavior;
+                    if (behavior.L == 2) {
+                        behavior.J(settling.targetState);
+                        return;
+                    }
+
+                    return;
+                }
+
+                settling.continueSettlingTo(settling.targetState);
+                break;
+            }
+            case 13: {
+                View x = ((TextInputLayout) this.target).c.g;
+                x.performClick();
+                x.jumpDrawablesToCurrentState();
+                break;
+            }
+            case 14: {
+                // Any registered listener fails here: a cast error if present, otherwise a null pointer.
+                Iterator listeners = ((FirebaseAuth) this.target).d.iterator();
+                if (listeners.hasNext()) {
+                    ComponentActivity$4$$ExternalSyntheticThrowCCEIfNotNull0.m(listeners.next());
+                    throw null;
+                }
+                break;
+            }
+            case 15:
+                ((ThreadLocal) ((ThreadMarker) this.target).marker).set(Boolean.TRUE);
+                break;
+            case 16:
+                try {
+                    // The name lookup runs on the calling thread. A failure leaves hostBlocked
+                    // unchanged.
+                    InetAddress host = InetAddress.getByName("api.mixpanel.com");
+                    // A host resolving to a local address is treated as blocked.
+                    TrackingBlockCheck.hostBlocked = host.isLoopbackAddress() || host.isAnyLocalAddress();
+                } catch (Exception ignored) {
+                }
+
+                break;
+            // Polls every 10 s. When the stored r_time is due, or absent (it then defaults to
+            // now), the timer callback runs if enabled. The task then reposts itself, so it
+            // repeats until removed from the handler.
+            default: {
+                boolean started = MainActivity.started;
+                MainActivity.lastCheckTime = System.currentTimeMillis();
+                ApiSession session = BaseActivity.apiSession;
+                long rewardTime = PrefsHelper.preferences().getLong("r_time", MainActivity.lastCheckTime);
+                long now = MainActivity.lastCheckTime;
+                Object activityRef = this.target;
+                if (rewardTime <= now) {
+                    MainActivity activity = (MainActivity) activityRef;
+                    if (activity.timerEnabled) {
+                        activity.onTimerDue();
+                    }
+                }
+
+                Handler handler = ((MainActivity) activityRef).handler;
+                handler.postDelayed(this, 10000L);
+            }
+        }
+
+    }
+}
