@@ -1,0 +1,12 @@
+package x;
+
+/**
+ * Null check for an enum argument held as its ordinal plus one, where 0 stands for null.
+ */
+public final class h_2 {
+    public static void a(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException(name);
+        }
+    }
+}
