@@ -3,7 +3,8 @@ package coroutines;
 import coroutines.h_2;
 import coroutines.i_2;
 
-import v9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context element that carries its own key; the context operations delegate to shared helpers.
@@ -15,12 +16,12 @@ public abstract class AbstractCoroutineContextElement implements h_2 {
      * The key is fixed at construction and never null, since lookups compare against it.
      */
     public AbstractCoroutineContextElement(i_2 key) {
-        q5.b_2.q(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override // coroutines.CoroutineContext
-    public <R> R fold(R initial, p_2 operation) {
+    public <R> R fold(R initial, Function2 operation) {
         return (R) s5.j_2.r(this, initial, operation);
     }
 

@@ -5,7 +5,8 @@ import java.io.Serializable;
 import coroutines.h_2;
 import coroutines.i_2;
 
-import v9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity context: plus returns the other context, and get always returns null.
@@ -14,14 +15,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext a = new EmptyCoroutineContext();
 
     @Override // coroutines.CoroutineContext
-    public final Object fold(Object obj, p_2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // With no elements, fold hands back the initial value unchanged.
         return obj;
     }
 
     @Override // coroutines.CoroutineContext
     public final h_2 get(i_2 key) {
-        q5.b_2.q(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -34,13 +35,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // coroutines.CoroutineContext
     public final CoroutineContext minusKey(i_2 key) {
-        q5.b_2.q(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override // coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        q5.b_2.q(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return coroutineContext;
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringSplitKt;
+import kotlin.text.StringsKt;
 
 public final class DebugMeta implements JsonConvertible {
 
@@ -44,7 +44,7 @@ public final class DebugMeta implements JsonConvertible {
         jsonObject.put("version_minor", Integer.parseInt((String) ((List) settings2.value).get(1)));
         String string2 = (String) ((List) settings2.value).get(2);
         // Drops a "-beta" suffix before parsing, so "0-beta" becomes 0.
-        jsonObject.put("version_patchlevel", Integer.parseInt(StringSplitKt.replace(string2, "-beta", "")));
+        jsonObject.put("version_patchlevel", Integer.parseInt(StringsKt.replace(string2, "-beta", "", false)));
         jsonObject2.put("sdk_info", jsonObject);
         JSONArray jsonArray = new JSONArray();
         // Fixed uuid for the proguard mapping image sent with every event.

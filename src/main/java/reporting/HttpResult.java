@@ -1,8 +1,5 @@
 package reporting;
 
-import helpers.TextBuilders;
-import strings.StringConcatKt;
-
 public final class HttpResult {
 
   public final int code;
@@ -25,10 +22,10 @@ public final class HttpResult {
 
   @Override
   public String toString() {
-    StringBuilder sb = TextBuilders.startWith("Result{code=");
+    StringBuilder sb = new StringBuilder("Result{code=");
     sb.append(this.code);
     sb.append(", response='");
-    StringConcatKt.appendQuoted(sb, this.body, '\'', ", errorResponse=");
+    sb.append(this.body).append('\'').append(", errorResponse=");
     // The headers are always printed as null.
     return sb.append(this.errorResponse).append(", headers=").append((Object) null).append('}').toString();
   }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import helpers.SentryJson;
-import text.StringSplitKt;
+import kotlin.text.StringsKt;
 
 /**
  * The meaning of value depends on how the object was made: a list of SDK version parts, a map of
@@ -28,7 +28,7 @@ public final class Settings2 {
       }
     } else {
       // Splits "3.0.0" into its parts, which DebugMeta reads as major, minor and patch.
-      this.value = StringSplitKt.split("3.0.0", new String[]{"."}, 0, 6);
+      this.value = StringsKt.split("3.0.0", new String[]{"."}, false, 0);
     }
   }
 

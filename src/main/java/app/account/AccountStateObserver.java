@@ -31,13 +31,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for network results, shared by three screens' requests; mode selects how the ApiResult
  * is read: 0 loads services into a policy sheet, 1 fills the profile header, anything else handles
  * an account deletion reply.
  */
-public final class AccountStateObserver implements v9.l_2 {
+public final class AccountStateObserver implements Function1 {
 
     public final int mode;
     public final ProfileFragment owner;
@@ -132,10 +135,10 @@ public final class AccountStateObserver implements v9.l_2 {
                                 }
 
                                 // Prepare data for expandable list
-                                Map<String, List<ServiceModel>> listData = new LinkedHashMap<>(q5.c_2.K(groupedServices.size()));
+                                Map<String, List<ServiceModel>> listData = new LinkedHashMap<>(MapsKt.mapCapacity(groupedServices.size()));
                                 // Each group is copied into listData in the same insertion order.
                                 for (Map.Entry<String, List<ServiceModel>> entry : groupedServices.entrySet()) {
-                                    listData.put(entry.getKey(), k9.n_2.I0(entry.getValue()));
+                                    listData.put(entry.getKey(), CollectionsKt.toList(entry.getValue()));
                                 }
 
                                 // Create and set the custom adapter

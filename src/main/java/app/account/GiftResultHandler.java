@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import adapters.SocialAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.network.models.CatResponse;
 import app.network.models.History;

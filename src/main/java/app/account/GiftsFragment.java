@@ -22,16 +22,16 @@ import com.zennozo.rabbite.R;
 
 import bindings.GiftsBinding;
 
-import coroutines.AppDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.network2.FetchGiftAction;
 import app.network2.OfferSession;
 
 import session.AppSession;
-
-import support.ScopeFactory;
-
-import utils.AppUtils;
 
 import views.ViewFinder;
 
@@ -153,8 +153,8 @@ public class GiftsFragment extends Fragment {
                                         final GiftResultHandler handler = new GiftResultHandler(this, 0);
 
                                         // loads the gifts in a background coroutine and passes the result to the handler
-                                        AppUtils.launch(ScopeFactory.create(AppDispatchers.background), null, null,
-                                                new FetchGiftAction(prefs, repository, null, handler), 3);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new FetchGiftAction(prefs, repository, null, handler));
 
                                     } else showGifts();
                                 }

@@ -19,16 +19,16 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Helper.Misc;
 import com.zennozo.rabbite.R;
 
-import coroutines.AppDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import layouts.HistoryBinding;
 
 import app.network2.FetchHistoryAction;
 import app.network2.OfferSession;
-
-import support.ScopeFactory;
-
-import utils.AppUtils;
 
 import views.ViewFinder;
 
@@ -105,8 +105,8 @@ public class HistoryFragment extends Fragment {
                         final GiftResultHandler handler = new GiftResultHandler(this, 1);
 
                         // loads the history in a background coroutine and passes the result to the handler
-                        AppUtils.launch(ScopeFactory.create(AppDispatchers.background), null, null,
-                                new FetchHistoryAction(prefs, repository, null, handler), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new FetchHistoryAction(prefs, repository, null, handler));
                     }
                     return root;
                 }

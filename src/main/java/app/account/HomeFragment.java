@@ -22,7 +22,7 @@ import com.zennozo.rabbite.R;
 
 import handlers.ClickHandler;
 
-import helpers.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment {
         // Load offers into the session when it has none yet
         if (AppSession.offers.isEmpty()) {
             List loadedOffers = AuthUtils.offers;
-            RuntimeHelpers.checkParam(loadedOffers, "value");
+            Intrinsics.checkNotNullParameter(loadedOffers, "value");
             // The session now shares the list object held by AuthUtils, so addAll and the removals
             // below also change AuthUtils.offers.
             AppSession.offers = loadedOffers;

@@ -15,16 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.R;
 
-import dispatch.AppDispatchers;
-
-import helpers.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import app.network2.ApiSession;
 import app.network2.RefCountRequest;
-
-import tasks.CoroutineLauncher;
 
 import app.session.AppSession;
 
@@ -109,10 +110,10 @@ public class InviteFragment extends Fragment {
         SharedPreferences spf = BaseActivity.s;
         InviteResponseCallback callback = new InviteResponseCallback(this, 0);
         api.getClass();
-        RuntimeHelpers.checkParam(spf, "spf");
+        Intrinsics.checkNotNullParameter(spf, "spf");
         // Only the count request starts here; its callback starts the history request that fills
         // the list.
-        CoroutineLauncher.launch(RuntimeHelpers.scopeFor(AppDispatchers.background), null, null, new RefCountRequest(spf, api, null, callback), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefCountRequest(spf, api, null, callback));
 
 
         // Return rootView

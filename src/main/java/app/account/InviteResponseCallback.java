@@ -16,9 +16,13 @@ import app.network.models.MessageItem;
 import app.network.models.ResponseDataRef;
 import app.network.models.ResponseRef;
 
-import dispatch.AppDispatchers;
-
-import helpers.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,13 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import tasks.CoroutineLauncher;
-
 /**
  * One callback class serves two requests, chosen by kind: 0 handles the referral count response,
  * any other value handles the invite history response.
  */
-public final class InviteResponseCallback implements functions.ResultCallback {
+public final class InviteResponseCallback implements Function1 {
     public final int kind;
 
     public final InviteFragment owner;
@@ -70,10 +72,10 @@ public final class InviteResponseCallback implements functions.ResultCallback {
                     InviteResponseCallback callback = new InviteResponseCallback(f, 1);
 
                     api.getClass();
-                    RuntimeHelpers.checkParam(spf, "spf");
+                    Intrinsics.checkNotNullParameter(spf, "spf");
                     // The history request is chained here so it only starts after the count
                     // request succeeded; its callback uses kind 1.
-                    CoroutineLauncher.launch(RuntimeHelpers.scopeFor(AppDispatchers.background), null, null, new HistoryRefRequest(spf, api, null, callback), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryRefRequest(spf, api, null, callback));
 
                 } else if (next instanceof Failure) {
                 }

@@ -7,7 +7,11 @@ import android.view.View;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 
-import fa.q0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.network2.GiftPoster;
 import app.network2.OfferSession;
@@ -77,7 +81,7 @@ public final class RedeemDialogClickListener implements View.OnClickListener {
                     ErrorResult callback = new ErrorResult(dialog, 3);
 
                     // posts the redeem request on a background coroutine
-                    g0_2.k(q5.b_2.a(q0_2.c), null, null, new GiftPoster(session, to, id, user, prefs, callback, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftPoster(session, to, id, user, prefs, callback, null));
                 }
         }
     }

@@ -17,6 +17,7 @@ import app.consent.DialogActionListener;
 import app.ui.DialogDismissListener;
 
 import i.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the consent sheet; actionId 0 accepts, any other value declines.
@@ -39,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ConsentAdapter adapter = this.adapter;
                 MainActivity activity = this.activity;
                 boolean running = MainActivity.isRunning;
-                q5.b_2.q(adapter, "$adapter");
-                q5.b_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Consent is recorded on the adapter before the flag is persisted, so the stored
                 // flag never precedes acceptance.
                 adapter.accept();
                 SharedPreferences sharedPreferences = BaseActivity.spf;
                 if (sharedPreferences == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 // apply() writes asynchronously; the flag may not be on disk if the process dies
@@ -59,15 +60,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     bottomSheetDialog.dismiss();
                     return;
                 } else {
-                    q5.b_2.Z("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
             default:
                 ConsentAdapter adapter2 = this.adapter;
                 MainActivity activity2 = this.activity;
                 boolean running2 = MainActivity.isRunning;
-                q5.b_2.q(adapter2, "$adapter");
-                q5.b_2.q(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "$adapter");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 adapter2.decline();
                 // The confirmation dialog is built once and cached on the activity, so repeated
                 // declines reuse the same instance.

@@ -7,6 +7,7 @@ import com.zennozo.rabbite.MainActivity;
 import com.zennozo.rabbite.R;
 
 import p2.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy page for linkId 0 and the terms page for any other value.
@@ -26,7 +27,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = this.activity;
                 boolean running = MainActivity.isRunning;
-                q5.b_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opening the page can fail, for example with no app able to handle it; the
                 // failure is shown as a long toast instead of crashing.
                 try {
@@ -34,20 +35,20 @@ public final class LinkClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     String string = activity.getResources().getString(R.string.error);
-                    q5.b_2.p(string, "resources.getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.error)");
                     Toast.makeText(activity, string, 1).show();
                     return;
                 }
             default:
                 MainActivity activity2 = this.activity;
                 boolean running2 = MainActivity.isRunning;
-                q5.b_2.q(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 try {
                     g0_2.n(activity2, "https://game-site.example/terms");
                     return;
                 } catch (Exception e2) {
                     String string2 = activity2.getResources().getString(R.string.error);
-                    q5.b_2.p(string2, "resources.getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.error)");
                     Toast.makeText(activity2, string2, 1).show();
                     return;
                 }

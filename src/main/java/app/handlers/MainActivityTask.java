@@ -9,9 +9,12 @@ import app.network2.AdjustKeyRequest;
 import app.network2.GetAdjustKeyTask;
 import app.session.AppSession;
 
-import fa.q0_2;
-
-import p2.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of three MainActivity actions chosen by taskId; any id other than 0 or 1 takes the
@@ -32,31 +35,31 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 MainActivity activity = this.activity;
                 boolean running = MainActivity.isRunning;
-                q5.b_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AdjustKeyRequest adjustKeyRequest = activity.getAdjustKeyRequest();
                 SharedPreferences sharedPreferences = BaseActivity.spf;
                 // A null shared preferences store is treated as uninitialised and throws before
                 // any request is started.
                 if (sharedPreferences == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 String userId = AppSession.userId;
                 AdjustResultHandler handler = AdjustResultHandler.adjustHandler;
-                q5.b_2.q(userId, "userid");
+                Intrinsics.checkNotNullParameter(userId, "userid");
                 // launches the request on the IO dispatcher
-                g0_2.k(q5.b_2.a(q0_2.c), null, null, new GetAdjustKeyTask(adjustKeyRequest, userId, sharedPreferences, handler, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAdjustKeyTask(adjustKeyRequest, userId, sharedPreferences, handler, null));
                 return;
             case 1:
                 MainActivity activity2 = this.activity;
                 boolean running2 = MainActivity.isRunning;
-                q5.b_2.q(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 MainActivity.runScheduledTask(activity2);
                 return;
             default:
                 MainActivity activity3 = this.activity;
                 boolean running3 = MainActivity.isRunning;
-                q5.b_2.q(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Clears the busy flag so the activity accepts new work again.
                 activity3.isBusy = false;
                 return;

@@ -3,6 +3,7 @@ package app.handlers;
 import androidx.activity.result.ActivityResult;
 
 import com.zennozo.rabbite.MyApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless result callback shared through a single instance; results are only null-checked.
@@ -12,7 +13,7 @@ public final class ResultHandler implements f.b_2 {
 
     @Override // f.b_2
     public void a(Object obj) {
-        q5.b_2.q((ActivityResult) obj, "result");
+        Intrinsics.checkNotNullParameter((ActivityResult) obj, "result");
     }
 
     /**
@@ -23,7 +24,7 @@ public final class ResultHandler implements f.b_2 {
         if (myApp != null) {
             return myApp;
         }
-        q5.b_2.Z("mInstance");
+        Intrinsics.throwUninitializedPropertyAccessException("mInstance");
         throw null;
     }
 }

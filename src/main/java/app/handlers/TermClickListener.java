@@ -7,6 +7,7 @@ import android.view.View;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;
 import com.zennozo.rabbite.Term;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the terms screen buttons; actionId 0 accepts, any other value rejects.
@@ -26,10 +27,10 @@ public final class TermClickListener implements View.OnClickListener {
             case 0:
                 Term term = this.term;
                 int requestCode = Term.requestCode;
-                q5.b_2.q(term, "this$0");
+                Intrinsics.checkNotNullParameter(term, "this$0");
                 SharedPreferences sharedPreferences = BaseActivity.spf;
                 if (sharedPreferences == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 // Acceptance is stored before MainActivity starts so the next launch sees it.
@@ -40,16 +41,16 @@ public final class TermClickListener implements View.OnClickListener {
             default:
                 Term term2 = this.term;
                 int requestCode2 = Term.requestCode;
-                q5.b_2.q(term2, "this$0");
+                Intrinsics.checkNotNullParameter(term2, "this$0");
                 SharedPreferences sharedPreferences2 = BaseActivity.spf;
                 if (sharedPreferences2 == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 sharedPreferences2.edit().putBoolean("isfirst_time", false).apply();
                 SharedPreferences sharedPreferences3 = BaseActivity.spf;
                 if (sharedPreferences3 == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 // Rejecting also blanks the stored user id and token, leaving no signed-in session
@@ -57,7 +58,7 @@ public final class TermClickListener implements View.OnClickListener {
                 sharedPreferences3.edit().putString("userid", "").apply();
                 SharedPreferences sharedPreferences4 = BaseActivity.spf;
                 if (sharedPreferences4 == null) {
-                    q5.b_2.Z("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 sharedPreferences4.edit().putString("token", "").apply();

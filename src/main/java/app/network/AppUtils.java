@@ -28,11 +28,10 @@ import colorcompat.ColorResolver;
 import colormath.ColorMath;
 import iobuffer.SortedIndex;
 import lifecycle.Component;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import arraymap.HashMapStorage;
 import arraysearch.IntArrays;
 import drawing.DrawingSurface;
-import textconcat.StringConcatKt;
 import com.bumptech.glide.ThemeResolver;
 import typedesc.JavaType;
 import typedesc.TypeArgIterator;
@@ -156,7 +155,7 @@ public abstract class AppUtils implements Component {
         if (value == 256) {
             return 8;
         }
-        throw new IllegalArgumentException(StringConcatKt.concat("type needs to be >= FIRST and <= LAST, type=", value));
+        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + value);
     }
 
     /**
@@ -271,7 +270,7 @@ public abstract class AppUtils implements Component {
         while (bytesRead < length) {
             int count = inputStream.read(buffer, bytesRead, length - bytesRead);
             if (count < 0) {
-                throw new IllegalStateException(StringConcatKt.concat("Not enough bytes to read: ", length));
+                throw new IllegalStateException("Not enough bytes to read: " + length);
             }
             bytesRead += count;
         }

@@ -1,38 +1,46 @@
 package app.network2;
 
 import app.network.models.InfoMeResponse;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that delivers a stored InfoMeResponse to the callback as Success; the receiver
  * passed through invoke is discarded.
  */
-public final class BatchRelay extends p9.i_2 implements v9.p_2 {
+public final class BatchRelay extends SuspendLambda implements Function2 {
     public final InfoMeResponse $batch;
-    public final v9.l_2 $callback;
+    public final Function1 $callback;
 
-    public BatchRelay(v9.l_2 flowCollector, InfoMeResponse infoMeResponse, n9.e_2 continuation) {
+    public BatchRelay(Function1 flowCollector, InfoMeResponse infoMeResponse, Continuation continuation) {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$batch = infoMeResponse;
     }
 
     @Override
-    public final n9.e_2 create(Object obj, n9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BatchRelay(this.$callback, this.$batch, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchRelay) create((fa.f0_2) obj, (n9.e_2) obj2)).invokeSuspend(j9.y_2.a);
+        return ((BatchRelay) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o9.a_2 coroutineSingletons = o9.a_2.COROUTINE_SUSPENDED;
-        q5.c_2.W(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Only the captured batch is sent; the unit argument given to invokeSuspend is checked by
-        // W and otherwise ignored.
+        // throwOnFailure and otherwise ignored.
         this.$callback.invoke(new Success(this.$batch));
-        return j9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.models.BalanceResponse;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers the captured BalanceResponse to the collector as a SuccessResult.
@@ -39,7 +39,7 @@ public final class ConfigSuccessEmitter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         SuccessResult successResult = new SuccessResult($value);
         // The collector runs synchronously, so its exceptions escape this coroutine.
         $collector.invoke(successResult);

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.StringConcatKt;
-
 /**
  * Reports a new exception built from error's localized message. The original is not attached as
  * cause, so its type and stack trace are lost.
@@ -27,7 +25,7 @@ public final class ConnectUnexpectedErrorHandler extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // Uses getLocalizedMessage, so the text can differ from getMessage.
-        String message = StringConcatKt.concat("Unexpected error: ", error.getLocalizedMessage());
+        String message = "Unexpected error: " + error.getLocalizedMessage();
         callback.invoke(new Failure(new Exception(message)));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.models.ResponseDataAdjust;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers the captured ResponseDataAdjust to the collector as a
@@ -38,7 +38,7 @@ public final class DataSuccessEmitter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         SuccessResult successResult = new SuccessResult($value);
         // The collector is called synchronously, so any exception it throws propagates out of this
         // coroutine.

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.StringConcatKt;
-
 /**
  * Reports a new exception built from error's getMessage text. The original is not attached as
  * cause, so its type and stack trace are lost.
@@ -27,7 +25,7 @@ public final class DecodeErrorHandler extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any message is built.
         ResultKt.throwOnFailure(object);
-        String message = StringConcatKt.concat("Error decoding response: ", error.getMessage());
+        String message = "Error decoding response: " + error.getMessage();
         callback.invoke(new Failure(new Exception(message)));
         return Unit.INSTANCE;
     }

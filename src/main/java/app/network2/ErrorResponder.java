@@ -1,36 +1,45 @@
 package app.network2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands a stored exception to the callback wrapped in Failure; it ignores its
  * receiver and carries no suspension points.
  */
-public final class ErrorResponder extends p9.i_2 implements v9.p_2 {
-    public final v9.l_2 $callback;
+public final class ErrorResponder extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final Exception $error;
 
-    public ErrorResponder(v9.l_2 flowCollector, Exception exc, n9.e_2 continuation) {
+    public ErrorResponder(Function1 flowCollector, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$error = exc;
     }
 
     @Override
-    public final n9.e_2 create(Object obj, n9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorResponder(this.$callback, this.$error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorResponder) create((fa.f0_2) obj, (n9.e_2) obj2)).invokeSuspend(j9.y_2.a);
+        return ((ErrorResponder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o9.a_2 coroutineSingletons = o9.a_2.COROUTINE_SUSPENDED;
-        q5.c_2.W(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The callback runs on whatever dispatcher launched this block, so callers that touch
         // views must switch threads themselves.
         this.$callback.invoke(new Failure(this.$error));
-        return j9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports the captured Exception twice: first to the collector as an
@@ -40,7 +40,7 @@ public final class ExceptionAndCallbackEmitter extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         ErrorResult errorResult = new ErrorResult($error);
         // The collector runs first. If it throws, the callback is never invoked.
         $collector.invoke(errorResult);

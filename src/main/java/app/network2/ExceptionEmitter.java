@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that forwards the captured Exception unchanged to the collector as an
@@ -37,7 +37,7 @@ public final class ExceptionEmitter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         ErrorResult errorResult = new ErrorResult($error);
         // The collector runs synchronously, so its exceptions escape this coroutine.
         $collector.invoke(errorResult);

@@ -1,6 +1,7 @@
 package app.network2;
 
-import a0.f_2;
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,18 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
-import qa.i_2;
 
 /**
  * Coroutine body that reports a decoding failure to the collector as an ErrorResult. The original
  * $cause object is not passed on; only its message survives.
  */
 public final class JsonDecodeErrorEmitter extends SuspendLambda implements Function2 {
-    public final i_2 $cause;
+    public final SerializationException $cause;
     public final Function1 $collector;
 
-    public JsonDecodeErrorEmitter(Function1 collector, i_2 cause, Continuation continuation) {
+    public JsonDecodeErrorEmitter(Function1 collector, SerializationException cause, Continuation continuation) {
         super(2, continuation);
         $collector = collector;
         $cause = cause;
@@ -39,10 +38,10 @@ public final class JsonDecodeErrorEmitter extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         // This builds a new Exception, so the cause's type and stack trace are lost and only its
         // message text is kept.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Failed to decode JSON response: ", $cause.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception("Failed to decode JSON response: " + $cause.getMessage()));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import a0.f_2;
+import kotlin.ResultKt;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
 
 /**
  * Coroutine body that turns an IOException into a generic ErrorResult for the collector. Callers
@@ -39,10 +38,10 @@ public final class NetworkErrorEmitter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         // The IOException is wrapped in a new Exception built from its message, so its type and
         // stack are dropped. getMessage() may return null.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Network error: ", $error.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception("Network error: " + $error.getMessage()));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that always reports the same fixed "No internet connection" error to the
@@ -35,7 +35,7 @@ public final class NoInternetEmitter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         // A new Exception is created on every run, so each emission gets its own stack trace.
         ErrorResult errorResult = new ErrorResult(new Exception("No internet connection"));
         $collector.invoke(errorResult);

@@ -13,6 +13,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide mutable state with no synchronisation; concurrent callers can interleave reads and
@@ -31,9 +34,9 @@ public abstract class OfferCache {
         while (it.hasNext()) {
             OfferwallSdk next = it.next();
             // Base keys come first so that data entries with matching slugs overwrite them below.
-            Map<String, String> offerMap = k9.v_2.l0(new j9.i_2[]{new j9.i_2("name", next.name), new j9.i_2("title", next.title), new j9.i_2("description", next.description), new j9.i_2("image", next.networkImage), new j9.i_2("type", "sdk")});
+            Map<String, String> offerMap = MapsKt.mutableMapOf(new Pair[]{new Pair("name", next.name), new Pair("title", next.title), new Pair("description", next.description), new Pair("image", next.networkImage), new Pair("type", "sdk")});
             String str = next.data;
-            q5.b_2.q(str, "dataString");
+            Intrinsics.checkNotNullParameter(str, "dataString");
             ArrayList arrayList2 = new ArrayList();
             // Malformed data, or an entry without "slug" or "value", throws JSONException and
             // aborts the whole list, not just that offer.
@@ -41,14 +44,14 @@ public abstract class OfferCache {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                q5.b_2.p(jSONObject, "dataArray.getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject, "dataArray.getJSONObject(i)");
                 String string = jSONObject.getString("slug");
-                q5.b_2.p(string, "dataObject.getString(\"slug\")");
+                Intrinsics.checkNotNullExpressionValue(string, "dataObject.getString(\"slug\")");
                 String string2 = jSONObject.getString("value");
-                q5.b_2.p(string2, "dataObject.getString(\"value\")");
+                Intrinsics.checkNotNullExpressionValue(string2, "dataObject.getString(\"value\")");
                 // Each pair becomes a one-entry map; merging in order means a repeated slug keeps
                 // its last value. Example: slugs a,b,a with values 1,2,3 give a=3, b=2.
-                arrayList2.add(q5.c_2.L(new j9.i_2(string, string2)));
+                arrayList2.add(MapsKt.mapOf(new Pair(string, string2)));
             }
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
@@ -66,13 +69,13 @@ public abstract class OfferCache {
             OfferwallWeb next = it.next();
             // Web offers carry their data string under "url" unparsed, unlike SDK offers whose
             // data is expanded into keys.
-            arrayList.add(k9.v_2.l0(new j9.i_2[]{new j9.i_2("name", next.name), new j9.i_2("title", next.title), new j9.i_2("description", next.description), new j9.i_2("image", next.networkImage), new j9.i_2("url", next.data), new j9.i_2("type", "web")}));
+            arrayList.add(MapsKt.mutableMapOf(new Pair[]{new Pair("name", next.name), new Pair("title", next.title), new Pair("description", next.description), new Pair("image", next.networkImage), new Pair("url", next.data), new Pair("type", "web")}));
         }
         return arrayList;
     }
 
     public static final String getToken(SharedPreferences sharedPreferences) {
-        q5.b_2.q(sharedPreferences, "spf");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "spf");
         // The empty string means not yet loaded, so a stored empty token is re-read from
         // preferences on every call.
         if (token.length() == 0) {
@@ -86,8 +89,8 @@ public abstract class OfferCache {
     }
 
     public static final void setToken(SharedPreferences sharedPreferences, String str) {
-        q5.b_2.q(sharedPreferences, "spf");
-        q5.b_2.q(str, "value");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "spf");
+        Intrinsics.checkNotNullParameter(str, "value");
         // The cache is updated before the asynchronous apply, so readers in this process see the
         // new token immediately.
         token = str;

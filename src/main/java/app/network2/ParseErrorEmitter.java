@@ -1,6 +1,7 @@
 package app.network2;
 
-import a0.f_2;
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,18 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
-import qa.i_2;
 
 /**
  * Coroutine body that reports a parse failure to the collector as an ErrorResult. Only the message
  * of $cause survives; the original object is not forwarded.
  */
 public final class ParseErrorEmitter extends SuspendLambda implements Function2 {
-    public final i_2 $cause;
+    public final SerializationException $cause;
     public final Function1 $collector;
 
-    public ParseErrorEmitter(Function1 collector, i_2 cause, Continuation continuation) {
+    public ParseErrorEmitter(Function1 collector, SerializationException cause, Continuation continuation) {
         super(2, continuation);
         $collector = collector;
         $cause = cause;
@@ -39,9 +38,9 @@ public final class ParseErrorEmitter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         // A new Exception is built here, which discards the cause's type and stack trace.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Failed to parse response: ", $cause.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception("Failed to parse response: " + $cause.getMessage()));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.models.ResponseStatus;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores a token through AuthUtils.setToken and then reports the captured
@@ -42,7 +42,7 @@ public final class PreferencesClearEmitter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         // The token is written before the collector is notified, so code reacting to the success
         // already sees the updated preference. If setToken throws, no result is emitted.
         AuthUtils.setToken($this_setNoToken, "");

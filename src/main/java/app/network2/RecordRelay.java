@@ -1,38 +1,46 @@
 package app.network2;
 
 import app.network.models.DecodeRegisterResponse;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that delivers a stored DecodeRegisterResponse to the callback as Success; create
  * rebuilds it with both captured values for each new continuation.
  */
-public final class RecordRelay extends p9.i_2 implements v9.p_2 {
-    public final v9.l_2 $callback;
+public final class RecordRelay extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final DecodeRegisterResponse $response;
 
-    public RecordRelay(v9.l_2 flowCollector, DecodeRegisterResponse decodeRegisterResponse, n9.e_2 continuation) {
+    public RecordRelay(Function1 flowCollector, DecodeRegisterResponse decodeRegisterResponse, Continuation continuation) {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$response = decodeRegisterResponse;
     }
 
     @Override
-    public final n9.e_2 create(Object obj, n9.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecordRelay(this.$callback, this.$response, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecordRelay) create((fa.f0_2) obj, (n9.e_2) obj2)).invokeSuspend(j9.y_2.a);
+        return ((RecordRelay) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o9.a_2 coroutineSingletons = o9.a_2.COROUTINE_SUSPENDED;
-        q5.c_2.W(obj);
-        // The response is sent as stored; the unit argument given to invokeSuspend is checked by W
-        // and otherwise unused.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The response is sent as stored; the unit argument given to invokeSuspend is checked by
+        // throwOnFailure and otherwise unused.
         this.$callback.invoke(new Success(this.$response));
-        return j9.y_2.a;
+        return Unit.INSTANCE;
     }
 }

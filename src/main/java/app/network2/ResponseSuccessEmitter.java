@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.models.ResponseRef;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured ResponseRef to the collector as a SuccessResult. It
@@ -38,7 +38,7 @@ public final class ResponseSuccessEmitter extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         SuccessResult successResult = new SuccessResult($value);
         // The collector runs synchronously, so any exception it throws escapes this coroutine.
         $collector.invoke(successResult);

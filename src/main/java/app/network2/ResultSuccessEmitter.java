@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import models.ProfileResponse;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers the captured ProfileResponse to the collector as a SuccessResult.
@@ -39,7 +39,7 @@ public final class ResultSuccessEmitter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         SuccessResult successResult = new SuccessResult($value);
         // The collector runs synchronously, so any exception it throws escapes this coroutine.
         $collector.invoke(successResult);

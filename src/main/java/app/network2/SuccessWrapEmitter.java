@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.models.ResponseStatus;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hands the captured ResponseStatus to the collector as a SuccessResult. It
@@ -39,7 +39,7 @@ public final class SuccessWrapEmitter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         SuccessResult successResult = new SuccessResult($value);
         // The collector runs synchronously here, so any exception it throws propagates out of this
         // coroutine.

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import q5.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that does nothing and completes with Unit. It captures no state and notifies no
@@ -32,7 +32,7 @@ public final class UnitEmitter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c_2.W(suspendingResult);
+        ResultKt.throwOnFailure(suspendingResult);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.zennozo.rabbite.MainActivity;
 
 import results.ResultCallback;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MainActivityTask;
 
@@ -57,7 +57,7 @@ public final class ActivityResultCallback implements ResultCallback {
         BaseActivity baseActivity = this.activity;
         switch (mode) {
             case 0:
-                Checks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only result code 10 closes HomeGame; any other code is ignored.
                 if (result.getResultCode() == 10) {
                     ((HomeGame) baseActivity).finish();
@@ -65,7 +65,7 @@ public final class ActivityResultCallback implements ResultCallback {
                 }
                 return;
             case 1:
-                Checks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Result 70 sends the user on to MainActivity and drops the login screen from the
                 // back stack.
                 if (result.getResultCode() == 70) {
@@ -76,7 +76,7 @@ public final class ActivityResultCallback implements ResultCallback {
                 }
                 return;
             case 2:
-                Checks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == 70) {
                     RegActivity regActivity = (RegActivity) baseActivity;
                     regActivity.startActivity(new Intent(regActivity, MainActivity.class));
@@ -85,7 +85,7 @@ public final class ActivityResultCallback implements ResultCallback {
                 }
                 return;
             default:
-                Checks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.getResultCode();
                 // 60 marks MainActivity ready; 88 schedules a task after a delay; every other code
                 // is ignored.

@@ -6,7 +6,7 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 import com.zennozo.rabbite.MainActivity;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that finishes the owning activity; mode 0 expects Splash, any other value
@@ -29,14 +29,14 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
             case 0: {
                 Splash splash = (Splash) baseActivity;
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 splash.finish();
                 return;
             }
             default: {
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 boolean enabled = MainActivity.ENABLED;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 return;
             }

@@ -7,7 +7,7 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.PrivacySettings;
 
 import adapters.GdprAdapter;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the consent dialog; mode 0 accepts and any other value declines, and both
@@ -32,14 +32,14 @@ public final class GdprDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
-                Checks.checkNotNullParameter(adapter, "$adapter");
-                Checks.checkNotNullParameter(privacySettings, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(privacySettings, "this$0");
                 // The adapter is told first, then the flag is stored, then the result is set, so
                 // finishing happens last.
                 adapter.onAccept();
                 SharedPreferences sharedPreferences = BaseActivity.prefs;
                 if (sharedPreferences == null) {
-                    Checks.throwUninitializedPropertyAccessException("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 sharedPreferences.edit().putBoolean("is_with_open_gdrp", true).apply();
@@ -51,8 +51,8 @@ public final class GdprDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
-                Checks.checkNotNullParameter(adapter, "$adapter");
-                Checks.checkNotNullParameter(privacySettings, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(privacySettings, "this$0");
                 // Declining stores no preference flag, so nothing records the decline across
                 // launches.
                 adapter.onDecline();

@@ -12,22 +12,23 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;
 import com.zennozo.rabbite.Activities.RegActivity;
 
-import coroutines.DispatcherSet;
-
-import scopes.LifecycleScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.network2.LoginAction;
 import app.network2.OfferSession;
 
 import helpers.CoroutineBuilders;
 
-import support.Checks;
-
 import bindings.LoginBinding;
 
 import dialogs.DialogHelper;
-
-import text.StringSplitKt;
 
 /**
  * Mode 0 submits the login form, mode 1 opens registration, and any other mode starts the
@@ -50,20 +51,20 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 {
                     int requestCode = LoginActivity.requestCode;
-                    Checks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     LoginBinding binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both inputs are trimmed, so spaces alone count as empty.
-                    String email = StringSplitKt.trim(((EditText) binding.email).getText().toString()).toString();
+                    String email = StringsKt.trim(((EditText) binding.email).getText().toString()).toString();
                     LoginBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String password = StringSplitKt.trim(((EditText) binding2.password).getText().toString()).toString();
+                    String password = StringsKt.trim(((EditText) binding2.password).getText().toString()).toString();
                     // Starts as the email error and is cleared only when the email matches and the
                     // password is 8 to 20 characters long.
                     String validationError = "Invalid email";
@@ -94,21 +95,21 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (email.length() > 0 || password.length() > 0) {
                             OfferSession ktorClient = BaseActivity.offerSession;
                             if (ktorClient == null) {
-                                Checks.throwUninitialized("ktorClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("ktorClient");
                                 throw null;
                             }
                             SharedPreferences spf = BaseActivity.preferences;
                             if (spf == null) {
-                                Checks.throwUninitialized("spf");
+                                Intrinsics.throwUninitializedPropertyAccessException("spf");
                                 throw null;
                             }
                             LoginCallback loginCallback = new LoginCallback(activity, 0);
                             // Both client and preferences must be initialized before this point,
                             // or an uninitialized-property error is thrown.
-                            Checks.checkParameter(password, "password");
+                            Intrinsics.checkNotNullParameter(password, "password");
                             // The login runs on the IO dispatcher; the result comes back through
                             // LoginCallback in mode 0.
-                            CoroutineBuilders.launch(Checks.contextOf(DispatcherSet.io), null, null, new LoginAction(spf, ktorClient, email, password, loginCallback, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginAction(spf, ktorClient, email, password, loginCallback, null));
                         } else {
                             CoroutineBuilders.showMessage(activity, "Please fill in the fields.", false);
                         }
@@ -118,14 +119,14 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:
                 {
                     int requestCode = LoginActivity.requestCode;
-                    Checks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.startActivity(new Intent(activity, RegActivity.class));
                     return;
                 }
             default:
                 {
                     int requestCode = LoginActivity.requestCode;
-                    Checks.checkParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog p3 = activity.progressDialog;
                     if (p3 != null && !p3.isShowing()) {
                         Dialog p4 = activity.progressDialog;
@@ -134,20 +135,20 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                     DialogHelper dialogHelper = ActivityDialogs.dialogHelper;
-                    LifecycleScope scope = activity.scope;
+                    CoroutineScope scope = activity.scope;
                     if (scope == null) {
-                        Checks.throwUninitialized("scope");
+                        Intrinsics.throwUninitializedPropertyAccessException("scope");
                         throw null;
                     }
                     // Only checks that the launcher is initialized; it is not passed on.
                     if (activity.activityForResultLauncher == null) {
-                        Checks.throwUninitialized("activityForResultLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityForResultLauncher");
                         throw null;
                     }
                     Dialog dialog = activity.progressDialog;
                     // Throws if progressDialog is null, although the show step above tolerates
                     // null.
-                    Checks.checkNotNull(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     LoginCallback dialogCallback = new LoginCallback(activity, 2);
                     dialogHelper.getClass();
                     // The spinner is shown before the dialog flow starts; callback mode 2 handles

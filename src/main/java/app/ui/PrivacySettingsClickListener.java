@@ -8,7 +8,7 @@ import com.zennozo.rabbite.Activities.PrivacySettings;
 import com.zennozo.rabbite.R;
 
 import bindings.ActivityBinding;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.UrlHelper;
 
 /**
@@ -31,13 +31,13 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
         switch (mode) {
             case 0: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding binding = activity.binding;
                 // Reaching this with a null binding means the click arrived before the activity
                 // set it up; the helper throws, and the throw null only ends the branch for the
                 // compiler.
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ScrollView scrollView = (ScrollView) binding.scrollView;
@@ -45,7 +45,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                 // here.
                 ActivityBinding scrollBinding = activity.binding;
                 if (scrollBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scrolls to the bottom of the page.
@@ -54,7 +54,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
             }
             case 1: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // Any exception from opening the link is caught below and shown as a short
                     // toast, so a failed open never crashes the screen.
@@ -62,7 +62,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                     return;
                 } catch (Exception e) {
                     String message = activity.getString(R.string.error);
-                    Checks.checkNotNullExpressionValue(message, "getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, message, 0).show();
                     return;
@@ -70,13 +70,13 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
             }
             default: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     UrlHelper.openUrl(activity, "https://app-site.example/terms");
                     return;
                 } catch (Exception e) {
                     String message = activity.getString(R.string.error);
-                    Checks.checkNotNullExpressionValue(message, "getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
                     Toast.makeText(activity, message, 0).show();
                     return;
                 }

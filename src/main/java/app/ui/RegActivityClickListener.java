@@ -11,13 +11,16 @@ import com.zennozo.rabbite.Activities.RegActivity;
 import com.zennozo.rabbite.R;
 
 import bindings.ActivityBinding;
-import concurrency.AppDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.handlers2.CallbackDispatcher;
 import app.network2.OfferSession;
 import app.network2.RegisterAction;
-import support.Checks;
-import text.StringSplitKt;
-import util.UrlHelper;
 
 /**
  * Click handler for registration; mode 0 checks the form and submits it, and any other value
@@ -40,26 +43,26 @@ public final class RegActivityClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = RegActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(regActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regActivity, "this$0");
                 SharedPreferences prefs = BaseActivity.prefs;
                 if (prefs == null) {
-                    Checks.throwUninitializedPropertyAccessException("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 // The device id defaults to "xx" when missing; the trimmed copy is discarded.
                 String deviceId = prefs.getString("did", "xx");
                 if (deviceId != null) {
-                    StringSplitKt.trim(deviceId).toString();
+                    StringsKt.trim(deviceId).toString();
                 }
                 // The referral field is read only while the code is still the sentinel "none";
                 // once it is set, later clicks keep it.
-                if (Checks.areEqual(regActivity.referralCode, "none")) {
+                if (Intrinsics.areEqual(regActivity.referralCode, "none")) {
                     ActivityBinding binding = regActivity.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String refCode = StringSplitKt.trim(((EditText) binding.refCodeInput).getText().toString()).toString();
+                    String refCode = StringsKt.trim(((EditText) binding.refCodeInput).getText().toString()).toString();
                     // A referral code is either left empty or exactly 13 characters long.
                     if (refCode.length() <= 0 || refCode.length() == 13) {
                         // A 13-character entry is used; an empty field falls back to the stored
@@ -69,7 +72,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         } else {
                             SharedPreferences referralPrefs = BaseActivity.prefs;
                             if (referralPrefs == null) {
-                                Checks.throwUninitializedPropertyAccessException("spf");
+                                Intrinsics.throwUninitializedPropertyAccessException("spf");
                                 throw null;
                             }
                             String storedReferral = referralPrefs.getString("rfb", "none");
@@ -81,29 +84,29 @@ public final class RegActivityClickListener implements View.OnClickListener {
                             ((EditText) errorBinding.refCodeInput).setError(regActivity.getString(R.string.invalid_ref_code));
                             return;
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
                 ActivityBinding emailBinding = regActivity.binding;
                 if (emailBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String email = StringSplitKt.trim(((EditText) emailBinding.emailInput).getText().toString()).toString();
+                String email = StringsKt.trim(((EditText) emailBinding.emailInput).getText().toString()).toString();
                 ActivityBinding passwordBinding = regActivity.binding;
                 if (passwordBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String password = StringSplitKt.trim(((EditText) passwordBinding.passwordInput).getText().toString()).toString();
+                String password = StringsKt.trim(((EditText) passwordBinding.passwordInput).getText().toString()).toString();
                 ActivityBinding nameBinding = regActivity.binding;
                 if (nameBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String name = StringSplitKt.trim(((EditText) nameBinding.nameInput).getText().toString()).toString();
+                String name = StringsKt.trim(((EditText) nameBinding.nameInput).getText().toString()).toString();
                 // Checks run in order (name, email, password empty, under 8, over 20), and only
                 // the first failure is shown. A 7-character password fails and a 20-character one
                 // passes.
@@ -113,7 +116,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         ((EditText) errorBinding.nameInput).setError("Enter name");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -122,7 +125,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         ((EditText) errorBinding.emailInput).setError("Invalid email");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (password.length() == 0) {
@@ -131,7 +134,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         ((EditText) errorBinding.passwordInput).setError("Enter password");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (password.length() < 8) {
@@ -140,7 +143,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         ((EditText) errorBinding.passwordInput).setError("Password must be at least 8 characters");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (password.length() > 20) {
@@ -149,7 +152,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         ((EditText) errorBinding.passwordInput).setError("Password must be at most 20 characters");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -164,13 +167,13 @@ public final class RegActivityClickListener implements View.OnClickListener {
                     }
                     OfferSession ktorClient = BaseActivity.ktorClient;
                     if (ktorClient == null) {
-                        Checks.throwUninitializedPropertyAccessException("ktorClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("ktorClient");
                         throw null;
                     }
                     String referralCode = regActivity.referralCode;
                     SharedPreferences sessionPrefs = BaseActivity.prefs;
                     if (sessionPrefs == null) {
-                        Checks.throwUninitializedPropertyAccessException("spf");
+                        Intrinsics.throwUninitializedPropertyAccessException("spf");
                         throw null;
                     }
                     // Callback mode 5 picks how CallbackDispatcher handles the outcome on this
@@ -178,16 +181,16 @@ public final class RegActivityClickListener implements View.OnClickListener {
                     CallbackDispatcher callback = new CallbackDispatcher(regActivity, 5);
                     // The referral code is never null here, since every assignment above falls
                     // back to "none".
-                    Checks.checkNotNullParameter(referralCode, "rb");
-                    // Registration runs off the main thread on the IO dispatcher; the trailing 3
-                    // is the default-argument mask for the two nulls.
-                    UrlHelper.launch$default(Checks.createScope(AppDispatchers.IO), null, null, new RegisterAction(sessionPrefs, "us", ktorClient, referralCode, email, name, password, callback, null), 3);
+                    Intrinsics.checkNotNullParameter(referralCode, "rb");
+                    // Registration runs off the main thread on the IO dispatcher, with the default
+                    // context and start.
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterAction(sessionPrefs, "us", ktorClient, referralCode, email, name, password, callback, null));
                     return;
                 }
             }
             default: {
                 int requestCode = RegActivity.REQUEST_CODE;
-                Checks.checkNotNullParameter(regActivity, "this$0");
+                Intrinsics.checkNotNullParameter(regActivity, "this$0");
                 regActivity.finish();
                 return;
             }

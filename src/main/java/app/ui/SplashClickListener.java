@@ -9,8 +9,8 @@ import com.zennozo.rabbite.Activities.RegActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
 import dialogs.DialogHelper;
-import scopes.ActivityScope;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Splash click handler; mode 0 opens login, 1 opens registration, any other value shows the
@@ -32,19 +32,19 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 splash.startActivity(new Intent(splash, LoginActivity.class));
                 return;
             }
             case 1: {
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 splash.startActivity(new Intent(splash, RegActivity.class));
                 return;
             }
             default: {
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 Dialog dialog = splash.loadingDialog;
                 // Shows the loading dialog only when present and hidden, so a double tap does not
                 // show it twice.
@@ -55,20 +55,20 @@ public final class SplashClickListener implements View.OnClickListener {
                     }
                 }
                 DialogHelper dialogHelper = ActivityDialogs.dialogHelper;
-                ActivityScope activityScope = splash.scope;
+                CoroutineScope activityScope = splash.scope;
                 if (activityScope == null) {
-                    Checks.throwUninitializedPropertyAccessException("scope");
+                    Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 } else if (splash.launcher != null) {
                     Dialog loadingDialog = splash.loadingDialog;
                     // Fails fast if the loading dialog was never created, since the call below
                     // needs it.
-                    Checks.checkNotNull(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     // Errors go to GiftErrorHandler in mode 2.
                     DialogHelper.showDialog(splash, activityScope, loadingDialog, new GiftErrorHandler(splash, 2));
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("launcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("launcher");
                     throw null;
                 }
             }

@@ -5,38 +5,38 @@ import android.content.SharedPreferences;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
-import concurrency.TaskScope;
-import core.UnitValue;
-import functions.SuspendingAction;
-import lambdas.SuspendTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.network2.OfferSession;
-import state.SuspendState;
 import storage.PrefsHelper;
-import support.Checks;
-import support.JsonFormat;
-import tasks.TaskContinuation;
 
 /**
  * Suspend task that stores Splash's device id under "did" and then finishes init.
  */
-public final class SplashDeviceIdSaver extends SuspendTask implements SuspendingAction {
+public final class SplashDeviceIdSaver extends SuspendLambda implements Function2 {
     public final Splash activity;
 
-    public SplashDeviceIdSaver(Splash splash, TaskContinuation continuation) {
+    public SplashDeviceIdSaver(Splash splash, Continuation continuation) {
         super(2, continuation);
         this.activity = splash;
     }
 
     @Override
-    public TaskContinuation create(Object value, TaskContinuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new SplashDeviceIdSaver(this.activity, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Runs the body on a fresh copy and returns Unit without honoring suspension.
-        SplashDeviceIdSaver splashDeviceIdSaver = (SplashDeviceIdSaver) create((TaskScope) scope, (TaskContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplashDeviceIdSaver splashDeviceIdSaver = (SplashDeviceIdSaver) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         splashDeviceIdSaver.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +44,8 @@ public final class SplashDeviceIdSaver extends SuspendTask implements Suspending
     @Override
     public Object invokeSuspend(Object result) {
         Splash splash = this.activity;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        JsonFormat.throwOnFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
             Splash.prepareDeviceId(splash);
             OfferSession ktorClient = BaseActivity.ktorClient;
@@ -53,13 +53,13 @@ public final class SplashDeviceIdSaver extends SuspendTask implements Suspending
             String deviceId = splash.deviceId;
             // A null device id throws, which the catch below absorbs, so finishInit still runs and
             // nothing is saved.
-            Checks.checkNotNull(deviceId);
+            Intrinsics.checkNotNull(deviceId);
             editor.putString("did", deviceId).apply();
             // finishInit is called on both paths, so startup continues even when saving fails.
             Splash.finishInit(splash);
         } catch (Exception e) {
             Splash.finishInit(splash);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
 import result.ResultLauncher;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler on Splash; mode 0 asks for notification permission on API 33+ and
@@ -34,7 +34,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -47,7 +47,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
                         resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("permissionLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionLauncher");
                         throw null;
                     }
                 } else {
@@ -57,10 +57,10 @@ public final class SplashDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = Splash.REQUEST_CODE;
-                Checks.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 SharedPreferences prefs = BaseActivity.prefs;
                 if (prefs == null) {
-                    Checks.throwUninitializedPropertyAccessException("spf");
+                    Intrinsics.throwUninitializedPropertyAccessException("spf");
                     throw null;
                 }
                 // Skipping stores "nfprm" as true, the same flag a granted permission sets, so the

@@ -10,7 +10,7 @@ import com.zennozo.rabbite.Activities.Splash;
 import app.network2.OfferSession;
 import result.ResultCallback;
 import storage.PrefsHelper;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for Splash; mode 0 handles an activity result, any other value a permission
@@ -32,7 +32,7 @@ public final class SplashResultCallback implements ResultCallback {
         switch (mode) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                Checks.checkNotNullParameter(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 int resultCode = activityResult.getResultCode();
                 // 0 is RESULT_CANCELED; 10 and 12 are the consent screen's accept and decline
                 // codes; 67 also finishes; any other code is ignored.

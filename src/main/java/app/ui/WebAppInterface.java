@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import com.zennozo.rabbite.Activities.HomeGame;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppInterface {
     public final HomeGame activity;
     public final Context context;
 
     public WebAppInterface(HomeGame activity, Context context) {
-        Checks.checkParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.activity = activity;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void showAlert(String message) {
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The application context is used, so the toast does not hold on to the activity.
         Toast.makeText(this.context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }

@@ -16,9 +16,8 @@ import com.zennozo.rabbite.Activities.Surf;
 
 import app.logging.HomeGameBinding;
 
-import support.Checks;
-
-import text.StringSplitKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 serves HomeGame, mode 1 PushSurf, and mode 2 or higher Surf; each branch casts the
@@ -66,19 +65,19 @@ public final class WebViewClientImpl extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         switch (this.mode) {
             case 0:
-                Checks.checkParameter(view, "view");
-                Checks.checkParameter(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 HomeGame homeGame = (HomeGame) this.activity;
                 HomeGameBinding binding = homeGame.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((WebView) binding.webView).setVisibility(View.VISIBLE);
                 if (homeGame.itsProEnabled) {
                     HomeGameBinding binding2 = homeGame.binding;
                     if (binding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((WebView) binding2.webView).loadUrl("javascript:awebapp.itspro(1)");
@@ -96,11 +95,11 @@ public final class WebViewClientImpl extends WebViewClient {
         AppCompatActivity activity = this.activity;
         switch (mode) {
             case 0:
-                Checks.checkParameter(view, "view");
-                Checks.checkParameter(str, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 // The check is case-sensitive: non-http schemes are loaded inside the WebView,
                 // while http and https links open externally.
-                if (!StringSplitKt.startsWith(str, "http", false)) {
+                if (!StringsKt.startsWith(str, "http", false)) {
                     view.loadUrl(str);
                     return false;
                 }

@@ -23,12 +23,12 @@ import app.network2.ApiSession;
 import autoscroll.AutoScroller;
 import autoscroll.ScrollRamp;
 
-import builders.IntList;
+import kotlin.collections.builders.SetBuilder;
 
 import cache.ActiveResourceTracker;
 import cache.ResourceReference;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,7 +58,8 @@ import sqlite.DBWrapper;
 import sqlite.RoomHandle;
 import sqlite.SimpleQuery;
 
-import support.StdlibHelpers;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 
 import threads.ThreadMarker;
 
@@ -82,9 +83,9 @@ public final class TaskRunnable implements Runnable {
      * Reads the ids flagged invalidated = 1, then runs cleanupStatement only when any were found.
      * Case 8 calls this inside a transaction so the read and the update apply together.
      */
-    public final IntList readInvalidatedTableIds() {
+    public final Set readInvalidatedTableIds() {
         RoomDatabaseHolder holder = (RoomDatabaseHolder) this.target;
-        IntList ids = new IntList();
+        SetBuilder ids = new SetBuilder();
         Closeable closeable = (Closeable) holder.database.query(
                 new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
@@ -97,13 +98,13 @@ public final class TaskRunnable implements Runnable {
             try {
                 throw error;
             } finally {
-                StdlibHelpers.closeFinally(closeable, error);
+                CloseableKt.closeFinally(closeable, error);
             }
         }
         // On the normal path the cursor is closed before the cleanup statement runs.
-        StdlibHelpers.closeFinally(closeable, null);
-        IntList result = StdlibHelpers.build(ids);
-        if (!result.backing.isEmpty()) {
+        CloseableKt.closeFinally(closeable, null);
+        Set result = SetsKt.build(ids);
+        if (!result.isEmpty()) {
             if (((RoomDatabaseHolder) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
@@ -247,11 +248,11 @@ public final class TaskRunnable implements Runnable {
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                         // A closed or failing database yields an empty set, so no observer is
                         // notified.
-                        invalidated = EmptySetHolder.INSTANCE;
+                        invalidated = EmptySet.INSTANCE;
                         break refresh;
                     } catch (SQLiteException e) {
                         Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                        invalidated = EmptySetHolder.INSTANCE;
+                        invalidated = EmptySet.INSTANCE;
                         break refresh;
                     } finally {
                         lock.unlock();

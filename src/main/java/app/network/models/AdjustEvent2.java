@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class AdjustEvent2 {
     public static final AdjustEventCompanion Companion = new AdjustEventCompanion();
     public final String eventName;
@@ -27,7 +30,7 @@ public final class AdjustEvent2 {
             return false;
         }
         AdjustEvent2 adjustEvent2 = (AdjustEvent2) obj;
-        if (!q5.b_2.i(this.eventName, adjustEvent2.eventName)) {
+        if (!Intrinsics.areEqual(this.eventName, adjustEvent2.eventName)) {
             return false;
         }
         if (this.eventValue != adjustEvent2.eventValue) {

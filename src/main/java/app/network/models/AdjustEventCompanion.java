@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to AdjustEventSerializer.
  */
 public final class AdjustEventCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<AdjustEvent2> serializer() {
         return AdjustEventSerializer.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Balance reply; only status is required, the rest take defaults.
  */
-@qa.h_2
+@Serializable
 public final class BalanceResponse {
     public static final BalanceResponseCompanion Companion = new BalanceResponseCompanion();
     public final Integer balance;
@@ -19,7 +23,7 @@ public final class BalanceResponse {
     public BalanceResponse(int seen, int status, Integer balance, String message, String user, String code, String email, String cc, Integer current_balance) {
         // Bit 1 is status; without it decoding fails.
         if (1 != (seen & 1)) {
-            q5.b_2.X(seen, 1, BalanceResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BalanceResponseSerializer.descriptor);
             throw null;
         }
         this.status = status;
@@ -71,7 +75,7 @@ public final class BalanceResponse {
         }
         BalanceResponse balanceResponse = (BalanceResponse) o;
         // Any field difference, including a null against a value, makes the two unequal.
-        if (this.status != balanceResponse.status || !q5.b_2.i(this.balance, balanceResponse.balance) || !q5.b_2.i(this.message, balanceResponse.message) || !q5.b_2.i(this.user, balanceResponse.user) || !q5.b_2.i(this.code, balanceResponse.code) || !q5.b_2.i(this.email, balanceResponse.email) || !q5.b_2.i(this.cc, balanceResponse.cc) || !q5.b_2.i(this.currentBalance, balanceResponse.currentBalance)) {
+        if (this.status != balanceResponse.status || !Intrinsics.areEqual(this.balance, balanceResponse.balance) || !Intrinsics.areEqual(this.message, balanceResponse.message) || !Intrinsics.areEqual(this.user, balanceResponse.user) || !Intrinsics.areEqual(this.code, balanceResponse.code) || !Intrinsics.areEqual(this.email, balanceResponse.email) || !Intrinsics.areEqual(this.cc, balanceResponse.cc) || !Intrinsics.areEqual(this.currentBalance, balanceResponse.currentBalance)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer holder for BalanceResponse, reached through its Companion field.
  */
 public final class BalanceResponseCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<BalanceResponse> serializer() {
         return BalanceResponseSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Hands out the generated serializer for CatResponse.
  */
 public final class CatResponseCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<CatResponse> serializer() {
         return CatResponseSerializer.INSTANCE;
     }
 }

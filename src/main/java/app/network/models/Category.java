@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class Category {
     public static final CategoryCompanion Companion;
     public final List items;
@@ -17,7 +20,7 @@ public final class Category {
         // 47 covers bits 0, 1, 2, 3 and 5 (name, image, input_desc, input_type, items); only
         // isSelected, bit 16, may be missing.
         if (47 != (seen & 47)) {
-            q5.b_2.X(seen, 47, CategorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 47, CategorySerializer.descriptor);
             throw null;
         }
         this.name = name;
@@ -48,13 +51,13 @@ public final class Category {
             return false;
         }
         Category category = (Category) other;
-        if (!q5.b_2.i(this.name, category.name)) {
+        if (!Intrinsics.areEqual(this.name, category.name)) {
             return false;
         }
-        if (!q5.b_2.i(this.image, category.image)) {
+        if (!Intrinsics.areEqual(this.image, category.image)) {
             return false;
         }
-        if (!q5.b_2.i(this.inputDesc, category.inputDesc)) {
+        if (!Intrinsics.areEqual(this.inputDesc, category.inputDesc)) {
             return false;
         }
         if (this.inputType != category.inputType) {
@@ -63,14 +66,14 @@ public final class Category {
         if (this.isSelected != category.isSelected) {
             return false;
         }
-        return q5.b_2.i(this.items, category.items);
+        return Intrinsics.areEqual(this.items, category.items);
     }
 
     @Override
     public final int hashCode() {
         // Builds the 31-multiplier chain name, image, inputDesc, inputType, then adds the boolean
         // as 1 or 0 before items.
-        int inputTypePart = q5.a_2.e(this.inputType, a0.f_2.f(this.inputDesc, a0.f_2.f(this.image, this.name.hashCode() * 31, 31), 31), 31);
+        int inputTypePart = (((this.name.hashCode() * 31 + this.image.hashCode()) * 31 + this.inputDesc.hashCode()) * 31 + Integer.hashCode(this.inputType)) * 31;
         boolean isSelected = this.isSelected;
         int selectedHash = 1;
         if (!isSelected) {

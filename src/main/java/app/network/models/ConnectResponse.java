@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ConnectResponse {
     public static final ConnectResponseCompanion Companion = new ConnectResponseCompanion();
     public final String message;
@@ -30,10 +33,10 @@ public final class ConnectResponse {
             return false;
         }
         ConnectResponse other = (ConnectResponse) o;
-        if (!q5.b_2.i(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!q5.b_2.i(data, other.data)) {
+        if (!Intrinsics.areEqual(data, other.data)) {
             return false;
         }
         return true;
@@ -48,6 +51,6 @@ public final class ConnectResponse {
 
     @Override
     public final String toString() {
-        return q5.a_2.f(new StringBuilder("ConnectResponse(message=").append(message).append(", data="), data, ")");
+        return new StringBuilder("ConnectResponse(message=").append(message).append(", data=").append(data).append(")").toString();
     }
 }

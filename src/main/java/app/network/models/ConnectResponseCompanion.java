@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ConnectResponseCompanion {
     /**
      * Returns the shared singleton, so no per-call instance is made.
      */
-    public final qa.c_2 serializer() {
+    public final KSerializer<ConnectResponse> serializer() {
         return ConnectResponseSerializer.INSTANCE;
     }
 }

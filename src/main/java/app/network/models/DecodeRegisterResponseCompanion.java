@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Gives access to the serializer for DecodeRegisterResponse.
  */
 public final class DecodeRegisterResponseCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<DecodeRegisterResponse> serializer() {
         return DecodeRegisterResponseSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class DecodedConnectResponse {
     public static final DecodedConnectResponseCompanion Companion = new DecodedConnectResponseCompanion();
     public final int status;
@@ -23,10 +27,10 @@ public final class DecodedConnectResponse {
      * Bits in seen follow field order, from status=1 up to bonus=16384. Only status is required.
      */
     public DecodedConnectResponse(int seen, int status, String message, String userid, String cc, Offers offers, GMsg gMessage, String ip, String currency, Integer conversion, Integer interval, Long time, Boolean bonusStatus, Boolean gameStatus, Boolean adsStatus, Integer bonus) {
-        // If bit 1 (status) is missing, X throws through the descriptor. Every other field is
+        // If bit 1 (status) is missing, throwMissingFieldException throws through the descriptor. Every other field is
         // optional.
         if (1 != (seen & 1)) {
-            q5.b_2.X(seen, 1, DecodedConnectResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DecodedConnectResponseSerializer.descriptor);
             throw null;
         }
         this.status = status;
@@ -120,46 +124,46 @@ public final class DecodedConnectResponse {
         if (this.status != otherStatus) {
             return false;
         }
-        if (!q5.b_2.i(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!q5.b_2.i(this.userid, other.userid)) {
+        if (!Intrinsics.areEqual(this.userid, other.userid)) {
             return false;
         }
-        if (!q5.b_2.i(this.cc, other.cc)) {
+        if (!Intrinsics.areEqual(this.cc, other.cc)) {
             return false;
         }
-        if (!q5.b_2.i(this.offers, other.offers)) {
+        if (!Intrinsics.areEqual(this.offers, other.offers)) {
             return false;
         }
-        if (!q5.b_2.i(this.gMessage, other.gMessage)) {
+        if (!Intrinsics.areEqual(this.gMessage, other.gMessage)) {
             return false;
         }
-        if (!q5.b_2.i(this.ip, other.ip)) {
+        if (!Intrinsics.areEqual(this.ip, other.ip)) {
             return false;
         }
-        if (!q5.b_2.i(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!q5.b_2.i(this.conversion, other.conversion)) {
+        if (!Intrinsics.areEqual(this.conversion, other.conversion)) {
             return false;
         }
-        if (!q5.b_2.i(this.interval, other.interval)) {
+        if (!Intrinsics.areEqual(this.interval, other.interval)) {
             return false;
         }
-        if (!q5.b_2.i(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!q5.b_2.i(this.bonusStatus, other.bonusStatus)) {
+        if (!Intrinsics.areEqual(this.bonusStatus, other.bonusStatus)) {
             return false;
         }
-        if (!q5.b_2.i(this.gameStatus, other.gameStatus)) {
+        if (!Intrinsics.areEqual(this.gameStatus, other.gameStatus)) {
             return false;
         }
-        if (!q5.b_2.i(this.adsStatus, other.adsStatus)) {
+        if (!Intrinsics.areEqual(this.adsStatus, other.adsStatus)) {
             return false;
         }
-        if (!q5.b_2.i(this.bonus, other.bonus)) {
+        if (!Intrinsics.areEqual(this.bonus, other.bonus)) {
             return false;
         }
         return true;

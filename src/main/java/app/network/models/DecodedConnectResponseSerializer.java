@@ -56,55 +56,60 @@ public final class DecodedConnectResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        output.encodeIntElement(serialDesc, 0, value.getStatus());
+        output.encodeIntElement(serialDesc, 0, value.status);
         // Each optional element from 1 to 10 is skipped when null unless the format asks for
         // defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.getMessage() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.getMessage());
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.message != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.message);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.getUserid() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.getUserid());
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.userid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.userid);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.getCc() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.getCc());
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.cc != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.cc);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.getOffers() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, OffersSerializer.INSTANCE, value.getOffers());
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.offers != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, OffersSerializer.INSTANCE, value.offers);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.getGMessage() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, GMsgSerializer.INSTANCE, value.getGMessage());
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.gMessage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, GMsgSerializer.INSTANCE, value.gMessage);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.getIp() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.getIp());
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.ip != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.ip);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.getCurrency() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.getCurrency());
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.currency != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.currency);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.getConversion() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, value.getConversion());
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.conversion != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, value.conversion);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.getInterval() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, value.getInterval());
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.interval != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, value.interval);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.getTime() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, value.getTime());
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.time != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, LongSerializer.INSTANCE, value.time);
         }
         // Boolean flags are skipped only when exactly FALSE, their default; null and TRUE are both
         // written.
-        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual((Object) value.getBonusStatus(), (Object) Boolean.FALSE)) {
-            output.encodeNullableSerializableElement(serialDesc, 11, BooleanSerializer.INSTANCE, value.getBonusStatus());
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual((Object) value.bonusStatus, (Object) Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(serialDesc, 11, BooleanSerializer.INSTANCE, value.bonusStatus);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual((Object) value.getGameStatus(), (Object) Boolean.FALSE)) {
-            output.encodeNullableSerializableElement(serialDesc, 12, BooleanSerializer.INSTANCE, value.getGameStatus());
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual((Object) value.gameStatus, (Object) Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(serialDesc, 12, BooleanSerializer.INSTANCE, value.gameStatus);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual((Object) value.getAdsStatus(), (Object) Boolean.FALSE)) {
-            output.encodeNullableSerializableElement(serialDesc, 13, BooleanSerializer.INSTANCE, value.getAdsStatus());
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual((Object) value.adsStatus, (Object) Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(serialDesc, 13, BooleanSerializer.INSTANCE, value.adsStatus);
         }
         // bonus is skipped only when it equals 0; a null bonus is written as null.
-        if (output.shouldEncodeElementDefault(serialDesc, 14) || value.getBonus() == null || value.getBonus().intValue() != 0) {
-            output.encodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, value.getBonus());
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || value.bonus == null || value.bonus.intValue() != 0) {
+            output.encodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, value.bonus);
         }
         output.endStructure(serialDesc);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeleteResponseCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<ResponseStatus> serializer() {
         // Returns the DeleteResponse serializer instance.
         return DeleteResponseSerializer.instance;
     }

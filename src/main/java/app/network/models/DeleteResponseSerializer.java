@@ -1,72 +1,91 @@
 package app.network.models;
 
-public final class DeleteResponseSerializer implements ta.f0_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class DeleteResponseSerializer implements GeneratedSerializer {
     public static final DeleteResponseSerializer instance = new DeleteResponseSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // There are two elements. status is required and message is optional.
-        ta.h1_2 desc = new ta.h1_2("com.zennozo.network.models.DeleteResponse", instance, 2);
-        desc.k("status", false);
-        desc.k("message", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.DeleteResponse", instance, 2);
+        desc.addElement("status", false);
+        desc.addElement("message", true);
         descriptor = desc;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
-        DeleteResponse deleteResponse = (DeleteResponse) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(deleteResponse, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 output = encoder.a(desc);
-        ((e7.u1_2) output).y(0, deleteResponse.status, desc);
-        // message is written only when non-null, unless q(desc) forces it to be written.
-        if (output.q(desc) || deleteResponse.message != null) {
-            output.l(desc, 1, ta.s1_2.a, deleteResponse.message);
+    public final void serialize(Encoder encoder, Object value) {
+        ResponseStatus deleteResponse = (ResponseStatus) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(deleteResponse, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, deleteResponse.status);
+        // message is written only when non-null, unless shouldEncodeElementDefault forces it to be written.
+        if (output.shouldEncodeElementDefault(desc, 1) || deleteResponse.message != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, deleteResponse.message);
         }
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final qa.c_2[] b() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
         // The serializers are in index order: a plain int for status and a nullable string for
         // message.
-        qa.c_2 messageSerializer = ka.a_2.j(ta.s1_2.a);
-        return new qa.c_2[]{ta.m0_2.a, messageSerializer};
+        KSerializer messageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Object message = null;
         boolean reading = true;
         int seen = 0;
         int status = 0;
         while (reading) {
-            int index = input.h(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                status = input.y(desc, 0);
+                status = input.decodeIntElement(desc, 0);
                 seen |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 throws o_2.
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                message = input.i(desc, 1, ta.s1_2.a, message);
+                message = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, message);
                 seen |= 2;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // The seen mask is passed through so that DeleteResponse can handle the missing-field
         // checks.
-        return new DeleteResponse(seen, status, (String) message);
+        return new ResponseStatus(seen, status, (String) message);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

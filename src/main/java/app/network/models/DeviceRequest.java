@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class DeviceRequest {
     public static final RequestLoginCompanion Companion = new RequestLoginCompanion();
     public final String appVersion;
@@ -16,7 +20,7 @@ public final class DeviceRequest {
     public DeviceRequest(int seen, String append, String did, String osV, String model, String locale) {
         if(3 != (seen & 3)) {
             // Reports the missing required fields; throw null is never reached.
-            q5.b_2.X(seen, 3, RequestLoginSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestLoginSerializer.descriptor);
             throw null;
         }
         this.appVersion = append;
@@ -43,7 +47,7 @@ public final class DeviceRequest {
      * Only did is checked for null.
      */
     public DeviceRequest(String append, String did, String osV, String model, String locale) {
-        q5.b_2.q(did, "did");
+        Intrinsics.checkNotNullParameter(did, "did");
         this.appVersion = append;
         this.did = did;
         this.osVersion = osV;

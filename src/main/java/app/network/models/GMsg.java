@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final/* data*/ class GMsg {
     public static final GMsgCompanion Companion = new GMsgCompanion();
     public final String title;
@@ -44,7 +47,7 @@ public final/* data*/ class GMsg {
         }
         GMsg other = (GMsg)obj;
         // Field-wise equality that tolerates nulls.
-        return q5.b_2.i(title, other.title) && q5.b_2.i(desc, other.desc) && q5.b_2.i(mid, other.mid);
+        return Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(desc, other.desc) && Intrinsics.areEqual(mid, other.mid);
     }
 
     @Override
@@ -66,6 +69,6 @@ public final/* data*/ class GMsg {
         StringBuilder builder = new StringBuilder("GMsg(title=").append(title).append(", desc=").append(desc).append(
                 ", mid=");
         // Appends mid and the closing parenthesis.
-        return q5.a_2.f(builder, mid, ")");
+        return builder.append(mid).append(")").toString();
     }
 }

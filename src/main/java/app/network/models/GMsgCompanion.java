@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to GMsg's serializer.
  */
 public final class GMsgCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<GMsg> serializer() {
         return GMsgSerializer.INSTANCE;
     }
 }

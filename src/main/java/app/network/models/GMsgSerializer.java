@@ -1,51 +1,69 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * All three GMsg elements are optional strings and are left out when null.
  */
-public final class GMsgSerializer implements ta.f0_2 {
+public final class GMsgSerializer implements GeneratedSerializer {
 	public static final GMsgSerializer INSTANCE;
-	public static final ta.h1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 
 	@Override
-	public void a(sa.d_2 value, Object obj) {
+	public void serialize(Encoder value, Object obj) {
 		GMsg castValue = (GMsg)obj;
-		q5.b_2.q(value, "encoder");
-		q5.b_2.q(castValue, "value");
+		Intrinsics.checkNotNullParameter(value, "encoder");
+		Intrinsics.checkNotNullParameter(castValue, "value");
 
-		ta.h1_2 descriptor = GMsgSerializer.descriptor;
-		sa.b_2 output = value.a(descriptor);
+		PluginGeneratedSerialDescriptor descriptor = GMsgSerializer.descriptor;
+		CompositeEncoder output = value.beginStructure(descriptor);
 
 		String fieldValue = castValue.title;
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 0, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 0) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, fieldValue);
 		}
 
 		fieldValue = castValue.desc;
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 1, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 1) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, fieldValue);
 		}
 
 		fieldValue = castValue.mid;
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 2, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 2) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 
 	@Override
-	public final qa.c_2[] b() {
-		ta.s1_2 stringPri = ta.s1_2.a;
-		return new qa.c_2[]{ka.a_2.j(stringPri), ka.a_2.j(stringPri), ka.a_2.j(stringPri)};
+	public KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 	}
 
 	@Override
-	public final Object c(sa.c_2 value) {
-		q5.b_2.q(value, "decoder");
+	public final KSerializer[] childSerializers() {
+		StringSerializer stringPri = StringSerializer.INSTANCE;
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(stringPri), BuiltinSerializersKt.getNullable(stringPri), BuiltinSerializersKt.getNullable(stringPri)};
+	}
 
-		ta.h1_2 descriptor = GMsgSerializer.descriptor;
-		sa.a_2 input = value.a(descriptor);
+	@Override
+	public final Object deserialize(Decoder value) {
+		Intrinsics.checkNotNullParameter(value, "decoder");
+
+		PluginGeneratedSerialDescriptor descriptor = GMsgSerializer.descriptor;
+		CompositeDecoder input = value.beginStructure(descriptor);
 		int index;
 		int bitMask = 0;
 		boolean flag = true;
@@ -55,37 +73,37 @@ public final class GMsgSerializer implements ta.f0_2 {
 		Object mid = null;
 
 		while (flag) {
-			index = input.h(descriptor);
+			index = input.decodeElementIndex(descriptor);
 			if (index != -1) {
-				ta.s1_2 stringObj = ta.s1_2.a;
+				StringSerializer stringObj = StringSerializer.INSTANCE;
 				switch (index) {
 					case 0:
-						title = input.i(descriptor, 0, stringObj, title);
+						title = input.decodeNullableSerializableElement(descriptor, 0, stringObj, title);
 						bitMask |= 1;
 						break;
 					case 1:
-						desc = input.i(descriptor, 1, stringObj, desc);
+						desc = input.decodeNullableSerializableElement(descriptor, 1, stringObj, desc);
 						bitMask |= 2;
 						break;
 					case 2:
-						mid = input.i(descriptor, 2, stringObj, mid);
+						mid = input.decodeNullableSerializableElement(descriptor, 2, stringObj, mid);
 						bitMask |= 4;
 						break;
 					default:
-						throw new qa.o_2(index);
+						throw new UnknownFieldException(index);
 				}
 			} else {
 				flag = false;
 			}
 		}
 
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		// Bits 1, 2 and 4 mark title, desc and mid.
 		return new GMsg(bitMask, (String) title, (String) desc, (String) mid);
 	}
 
 	@Override
-	public final ra.g_2 d() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
@@ -93,10 +111,10 @@ public final class GMsgSerializer implements ta.f0_2 {
 		GMsgSerializer instance = new GMsgSerializer();
 		INSTANCE = instance;
 		// The descriptor declares three elements, matching index cases 0 to 2.
-		ta.h1_2 fswtDesc = new ta.h1_2("com.zennozo.network.models.GMsg", instance, 3);
-		fswtDesc.k("title", true);
-		fswtDesc.k("desc", true);
-		fswtDesc.k("mid", true);
+		PluginGeneratedSerialDescriptor fswtDesc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.GMsg", instance, 3);
+		fswtDesc.addElement("title", true);
+		fswtDesc.addElement("desc", true);
+		fswtDesc.addElement("mid", true);
 		descriptor = fswtDesc;
 	}
 }

@@ -1,16 +1,20 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class GameResponse {
     public static final GameResponseSerializerProvider Companion = new GameResponseSerializerProvider();
     public final String message;
     public final int status;
 
     public GameResponse(int i, int i2, String str) {
-        // Status (bit 0) is required; a missing status makes X report against
+        // Status (bit 0) is required; a missing status makes throwMissingFieldException report against
         // GameResponseSerializer's descriptor.
         if (1 != (i & 1)) {
-            q5.b_2.X(i, 1, GameResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, GameResponseSerializer.descriptor);
             throw null;
         }
         this.status = i2;
@@ -33,7 +37,7 @@ public final class GameResponse {
         if (this.status != gameResponse.status) {
             return false;
         }
-        if (!q5.b_2.i(this.message, gameResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, gameResponse.message)) {
             return false;
         }
         return true;

@@ -1,77 +1,96 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for GameResponse: a required int status and an optional message.
  */
-public final class GameResponseSerializer implements ta.f0_2 {
+public final class GameResponseSerializer implements GeneratedSerializer {
     public static final GameResponseSerializer INSTANCE = new GameResponseSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ta.h1_2 pluginGeneratedSerialDescriptor = new ta.h1_2("com.zennozo.network.models" +
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zennozo.network.models" +
                 ".GameResponse", INSTANCE, 2);
-        pluginGeneratedSerialDescriptor.k("status", false);
-        pluginGeneratedSerialDescriptor.k("message", true);
+        pluginGeneratedSerialDescriptor.addElement("status", false);
+        pluginGeneratedSerialDescriptor.addElement("message", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GameResponse gameResponse = (GameResponse)obj;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(gameResponse, "value");
-        ta.h1_2 serialDescriptor = descriptor;
-        sa.b_2 composite = encoder.a(serialDescriptor);
-        e7.u1_2 elementEncoder = (e7.u1_2)composite;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(gameResponse, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = composite;
         // Status is always written, even when it is 0.
-        elementEncoder.y(0, gameResponse.status, serialDescriptor);
+        elementEncoder.encodeIntElement(serialDescriptor, 0, gameResponse.status);
         boolean encode = true;
-        if(!composite.q(serialDescriptor) && gameResponse.message == null) {
+        if(!composite.shouldEncodeElementDefault(serialDescriptor, 1) && gameResponse.message == null) {
             encode = false;
         }
         if(encode) {
-            composite.l(serialDescriptor, 1, ta.s1_2.a, gameResponse.message);
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, gameResponse.message);
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final qa.c_2[] b() {
-        return new qa.c_2[]{ta.m0_2.a, ka.a_2.j(ta.s1_2.a)};
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 serialDescriptor = descriptor;
-        sa.a_2 composite = decoder.a(serialDescriptor);
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         int running = 1;
         int status = 0;
         int seen = 0;
         Object message = null;
         while(running != 0) {
-            int index = composite.h(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if(index != -1) {
                 if(index == 0) {
                     // Status stays 0 if absent; the constructor checks seen.
-                    status = composite.y(serialDescriptor, 0);
+                    status = composite.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                 } else if(index == 1) {
-                    message = composite.i(serialDescriptor, 1, ta.s1_2.a, message);
+                    message = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, message);
                     seen |= 2;
                 } else {
-                    throw new qa.o_2(index);
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 running = 0;
             }
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new GameResponse(seen, status, (String)message);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,7 +1,9 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class GameResponseSerializerProvider {
-    public final qa.c_2 serializer() {
+    public final KSerializer<GameResponse> serializer() {
         return GameResponseSerializer.INSTANCE;
     }
 }

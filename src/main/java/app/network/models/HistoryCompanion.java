@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer holder for History.
  */
 public final class HistoryCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<History> serializer() {
         return HistorySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class HistoryMessage {
     public static final HistoryMessageCompanion Companion = new HistoryMessageCompanion();
     public final long date;
@@ -18,7 +22,7 @@ public final class HistoryMessage {
     public HistoryMessage(int seen, String id, String type, String userid, String gName, Integer points, String note, Integer isCompleted, long date, String network, String ip) {
         // Only bit 128 (date, index 7) is required; every other field is optional.
         if (128 != (seen & 128)) {
-            q5.b_2.X(seen, 128, HistoryMessageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 128, HistoryMessageSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -80,34 +84,34 @@ public final class HistoryMessage {
             return false;
         }
         HistoryMessage historyMessage = (HistoryMessage) other;
-        if (!q5.b_2.i(this.id, historyMessage.id)) {
+        if (!Intrinsics.areEqual(this.id, historyMessage.id)) {
             return false;
         }
-        if (!q5.b_2.i(this.type, historyMessage.type)) {
+        if (!Intrinsics.areEqual(this.type, historyMessage.type)) {
             return false;
         }
-        if (!q5.b_2.i(this.userid, historyMessage.userid)) {
+        if (!Intrinsics.areEqual(this.userid, historyMessage.userid)) {
             return false;
         }
-        if (!q5.b_2.i(this.gName, historyMessage.gName)) {
+        if (!Intrinsics.areEqual(this.gName, historyMessage.gName)) {
             return false;
         }
-        if (!q5.b_2.i(this.points, historyMessage.points)) {
+        if (!Intrinsics.areEqual(this.points, historyMessage.points)) {
             return false;
         }
-        if (!q5.b_2.i(this.note, historyMessage.note)) {
+        if (!Intrinsics.areEqual(this.note, historyMessage.note)) {
             return false;
         }
-        if (!q5.b_2.i(this.isCompleted, historyMessage.isCompleted)) {
+        if (!Intrinsics.areEqual(this.isCompleted, historyMessage.isCompleted)) {
             return false;
         }
         if (this.date != historyMessage.date) {
             return false;
         }
-        if (!q5.b_2.i(this.network, historyMessage.network)) {
+        if (!Intrinsics.areEqual(this.network, historyMessage.network)) {
             return false;
         }
-        return q5.b_2.i(this.ip, historyMessage.ip);
+        return Intrinsics.areEqual(this.ip, historyMessage.ip);
     }
 
     @Override
@@ -159,6 +163,6 @@ public final class HistoryMessage {
         sb.append(", network=");
         sb.append(this.network);
         sb.append(", ip=");
-        return q5.a_2.f(sb, this.ip, ")");
+        return sb.append(this.ip).append(")").toString();
     }
 }

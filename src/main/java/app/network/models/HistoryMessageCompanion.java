@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Hands out the generated serializer for HistoryMessage.
  */
 public final class HistoryMessageCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<HistoryMessage> serializer() {
         return HistoryMessageSerializer.instance;
     }
 }

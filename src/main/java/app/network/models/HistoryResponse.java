@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class HistoryResponse {
     public static final HistoryResponseCompanion Companion = new HistoryResponseCompanion();
     /**
@@ -16,7 +19,7 @@ public final class HistoryResponse {
         // Missing "status" is reported with the descriptor so the error can name the property.
         if (1 != (seen & 1)) {
             // reports the missing required "status" property
-            q5.b_2.X(seen, 1, HistoryResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HistoryResponseSerializer.descriptor);
             throw null;
         }
         this.status = status;
@@ -40,7 +43,7 @@ public final class HistoryResponse {
         if (status != other.status) {
             return false;
         }
-        if (!q5.b_2.i(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

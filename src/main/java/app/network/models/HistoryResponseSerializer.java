@@ -1,71 +1,89 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class HistoryResponseSerializer implements ta.f0_2 {
+public final class HistoryResponseSerializer implements GeneratedSerializer {
     public static final HistoryResponseSerializer INSTANCE = new HistoryResponseSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // status is required; message holds a nullable list of HistoryMessage entries despite its
         // name.
-        ta.h1_2 serialDescriptor = new ta.h1_2("com.zennozo.network.models.HistoryResponse", INSTANCE, 2);
-        serialDescriptor.k("status", false);
-        serialDescriptor.k("message", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.HistoryResponse", INSTANCE, 2);
+        serialDescriptor.addElement("status", false);
+        serialDescriptor.addElement("message", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final qa.c_2[] b() {
-        return new qa.c_2[]{ta.m0_2.a, ka.a_2.j(new ta.d_2(HistoryMessageSerializer.INSTANCE, 0))};
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(HistoryMessageSerializer.instance))};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 composite = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Object message = null;
         boolean readMore = true;
         int seen = 0;
         int status = 0;
         while (readMore) {
-            int index = composite.h(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 readMore = false;
             } else if (index == 0) {
-                status = composite.y(desc, 0);
+                status = composite.decodeIntElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // The list is decoded as nullable, so an explicit null leaves message null with
                 // bit 2 set.
-                message = composite.i(desc, 1, new ta.d_2(HistoryMessageSerializer.INSTANCE, 0), message);
+                message = composite.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(HistoryMessageSerializer.instance), message);
                 seen |= 2;
             } else {
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new HistoryResponse(seen, status, (List) message);
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HistoryResponse historyResponse = (HistoryResponse) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(historyResponse, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 composite = encoder.a(desc);
-        ((e7.u1_2) composite).y(0, historyResponse.status, desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(historyResponse, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeIntElement(desc, 0, historyResponse.status);
         // The message list is omitted when null unless defaults are forced.
-        if (composite.q(desc) || historyResponse.message != null) {
-            composite.l(desc, 1, new ta.d_2(HistoryMessageSerializer.INSTANCE, 0), historyResponse.message);
+        if (composite.shouldEncodeElementDefault(desc, 1) || historyResponse.message != null) {
+            composite.encodeNullableSerializableElement(desc, 1, new ArrayListSerializer(HistoryMessageSerializer.instance), historyResponse.message);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 }

@@ -1,27 +1,35 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes an int as its decimal string and reads it back from a string.
  */
-public final class IntAsStringSerializer implements qa.c_2 {
+public final class IntAsStringSerializer implements KSerializer {
 	public static final IntAsStringSerializer INSTANCE;
-	public static final ta.l1_2 descriptor;
+	public static final SerialDescriptor descriptor;
 
 	@Override
-	public void a(sa.d_2 encoder, Object obj) {
+	public void serialize(Encoder encoder, Object obj) {
 		int value = ((Number) obj).intValue();
-		q5.b_2.q(encoder, "encoder");
-		encoder.r(String.valueOf(value));
+		Intrinsics.checkNotNullParameter(encoder, "encoder");
+		encoder.encodeString(String.valueOf(value));
 	}
 
 	@Override
-	public Object c(sa.c_2 decoder) {
+	public Object deserialize(Decoder decoder) {
 		// Starts at 0 so that a string that does not parse decodes as 0 rather than failing.
 		int parsed = 0;
-		q5.b_2.q(decoder, "decoder");
+		Intrinsics.checkNotNullParameter(decoder, "decoder");
 
 		try {
-			parsed = Integer.parseInt(decoder.p());
+			parsed = Integer.parseInt(decoder.decodeString());
 		} catch (NumberFormatException ignored) {
 			// a value that is not a number decodes as 0
 		}
@@ -30,7 +38,7 @@ public final class IntAsStringSerializer implements qa.c_2 {
 	}
 
 	@Override
-	public ra.g_2 d() {
+	public SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
@@ -38,6 +46,6 @@ public final class IntAsStringSerializer implements qa.c_2 {
 		IntAsStringSerializer instance = new IntAsStringSerializer();
 		INSTANCE = instance;
 		// The primitive descriptor named event_value.
-		descriptor = com.bumptech.glide.e_2.F("event_value");
+		descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("event_value", PrimitiveKind.STRING.INSTANCE);
 	}
 }

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class Item {
     public static final ItemCompanion Companion = new ItemCompanion();
     public final int id;
@@ -13,10 +17,10 @@ public final class Item {
      * fields are required, so the mask must be 15.
      */
     public Item(int seen, int id, int quantity, String amount, int points) {
-        // If any required bit is missing, X is called with the mask and the expected 15 so it can
+        // If any required bit is missing, throwMissingFieldException is called with the mask and the expected 15 so it can
         // name the absent fields. The throw null that follows is never reached in practice.
         if (15 != (seen & 15)) {
-            q5.b_2.X(seen, 15, ItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ItemSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -41,7 +45,7 @@ public final class Item {
         if (this.quantity != other.quantity) {
             return false;
         }
-        if (!q5.b_2.i(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
         if (this.points != other.points) {
@@ -55,8 +59,8 @@ public final class Item {
         // This hash folds the fields in declaration order with multiplier 31, matching the field
         // order that equals compares.
         int h = Integer.hashCode(this.id) * 31;
-        int q = q5.a_2.e(this.quantity, h, 31);
-        int s = a0.f_2.f(this.amount, q, 31);
+        int q = (h + Integer.hashCode(this.quantity)) * 31;
+        int s = (q + this.amount.hashCode()) * 31;
         return Integer.hashCode(this.points) + s;
     }
 
@@ -69,6 +73,6 @@ public final class Item {
         sb.append(", amount=");
         sb.append(this.amount);
         sb.append(", points=");
-        return a0.f_2.p(sb, this.points, ")");
+        return sb.append(this.points).append(")").toString();
     }
 }

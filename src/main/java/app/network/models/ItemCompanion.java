@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Gives access to the serializer for Item.
  */
 public final class ItemCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<Item> serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

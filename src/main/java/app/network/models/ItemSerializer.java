@@ -30,11 +30,16 @@ public final class ItemSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writes elements in index order 0 to 3, matching the descriptor built in the static
         // block.
-        output.encodeIntElement(serialDesc, 0, value.getId());
-        output.encodeIntElement(serialDesc, 1, value.getQuantity());
-        output.encodeStringElement(serialDesc, 2, value.getAmount());
-        output.encodeIntElement(serialDesc, 3, value.getPoints());
+        output.encodeIntElement(serialDesc, 0, value.id);
+        output.encodeIntElement(serialDesc, 1, value.quantity);
+        output.encodeStringElement(serialDesc, 2, value.amount);
+        output.encodeIntElement(serialDesc, 3, value.points);
         output.endStructure(serialDesc);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class MessageItem {
     public static final MessageItemCompanion Companion = new MessageItemCompanion();
     public final String image;
@@ -13,7 +17,7 @@ public final class MessageItem {
      */
     public MessageItem(int seen, String image, String name, long date) {
         if (7 != (seen & 7)) {
-            q5.b_2.X(seen, 7, MessageItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, MessageItemSerializer.descriptor);
             throw null;
         }
         this.image = image;
@@ -31,10 +35,10 @@ public final class MessageItem {
         }
         MessageItem other = (MessageItem) o;
         String otherImage = other.image;
-        if (!q5.b_2.i(this.image, otherImage)) {
+        if (!Intrinsics.areEqual(this.image, otherImage)) {
             return false;
         }
-        if (!q5.b_2.i(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.date != other.date) {
@@ -49,7 +53,7 @@ public final class MessageItem {
         // A null image contributes 0. name is then folded in with multiplier 31, and the hash of
         // date is added at the end.
         int h = (image == null ? 0 : image.hashCode()) * 31;
-        int f = a0.f_2.f(this.name, h, 31);
+        int f = (h + this.name.hashCode()) * 31;
         return Long.hashCode(this.date) + f;
     }
 
@@ -60,6 +64,6 @@ public final class MessageItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", date=");
-        return h0.a_2.m(sb, this.date, ")");
+        return sb.append(this.date).append(")").toString();
     }
 }

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MessageItemCompanion {
     /**
      * Returns the MessageItem serializer instance.
      */
-    public final qa.c_2 serializer() {
+    public final KSerializer<MessageItem> serializer() {
         return MessageItemSerializer.instance;
     }
 }

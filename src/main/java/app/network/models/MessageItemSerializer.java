@@ -1,83 +1,100 @@
 package app.network.models;
 
-public final class MessageItemSerializer implements ta.f0_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class MessageItemSerializer implements GeneratedSerializer {
     public static final MessageItemSerializer instance = new MessageItemSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // All three elements are required, which matches the 7 check in MessageItem.
-        ta.h1_2 desc = new ta.h1_2("com.zennozo.network.models.MessageItem", instance, 3);
-        desc.k("image", false);
-        desc.k("name", false);
-        desc.k("date", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.MessageItem", instance, 3);
+        desc.addElement("image", false);
+        desc.addElement("name", false);
+        desc.addElement("date", false);
         descriptor = desc;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MessageItem messageItem = (MessageItem) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(messageItem, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 output = encoder.a(desc);
-        // image is the only nullable element, so it goes through l with the string serializer.
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(messageItem, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        // image is the only nullable element, so it goes through encodeNullableSerializableElement with the string serializer.
         // name and date use the direct encoders.
-        output.l(desc, 0, ta.s1_2.a, messageItem.image);
-        e7.u1_2 elementEncoder = (e7.u1_2) output;
-        elementEncoder.A(desc, 1, messageItem.name);
-        // For date, w marks element 2 before p writes the long value. The two calls have to stay
-        // in this order.
-        elementEncoder.w(desc, 2);
-        elementEncoder.p(messageItem.date);
-        output.c(desc);
+        output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, messageItem.image);
+        CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeStringElement(desc, 1, messageItem.name);
+        // For date, encodeLongElement marks element 2 and then writes the long value.
+        elementEncoder.encodeLongElement(desc, 2, messageItem.date);
+        output.endStructure(desc);
     }
 
     @Override
-    public final qa.c_2[] b() {
-        ta.s1_2 stringSerializer = ta.s1_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The serializers are in index order: nullable string for image, string for name, long for
         // date.
-        return new qa.c_2[]{ka.a_2.j(stringSerializer), stringSerializer, ta.s0_2.a};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Object image = null;
         String name = null;
         long date = 0L;
         boolean reading = true;
         int seen = 0;
         while (reading) {
-            int index = input.h(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    image = input.i(desc, 0, ta.s1_2.a, image);
+                    image = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, image);
                     seen |= 1;
                 } else if (index == 1) {
-                    name = input.w(desc, 1);
+                    name = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index != 2) {
                     // Indexes outside 0 through 2 cause o_2 to be thrown.
-                    throw new qa.o_2(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    date = input.e(desc, 2);
+                    date = input.decodeLongElement(desc, 2);
                     seen |= 4;
                 }
             } else {
                 reading = false;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // If date is missing, it stays 0L here, but the MessageItem constructor still rejects a
         // mask that is not 7.
         return new MessageItem(seen, (String) image, name, date);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class Network {
 	public static final NetworkCompanion Companion = new NetworkCompanion();
 	public final int id;
@@ -21,7 +25,7 @@ public final class Network {
 	 */
 	public Network(int flag, int id, String networkName, String networkIcon, String description, Integer coins, String url) {
 		if ((flag & 1) == 0) {
-			q5.b_2.X(flag, 1, NetworkSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(flag, 1, NetworkSerializer.descriptor);
 			throw null;
 		} else {
 			this.id = id;
@@ -69,15 +73,15 @@ public final class Network {
 			int otherId = otherNetwork.id;
 			if (this.id != otherId) {
 				return false;
-			} else if (!q5.b_2.i(this.networkName, otherNetwork.networkName)) {
+			} else if (!Intrinsics.areEqual(this.networkName, otherNetwork.networkName)) {
 				return false;
-			} else if (!q5.b_2.i(this.networkIcon, otherNetwork.networkIcon)) {
+			} else if (!Intrinsics.areEqual(this.networkIcon, otherNetwork.networkIcon)) {
 				return false;
-			} else if (!q5.b_2.i(this.description, otherNetwork.description)) {
+			} else if (!Intrinsics.areEqual(this.description, otherNetwork.description)) {
 				return false;
-			} else if (!q5.b_2.i(this.coins, otherNetwork.coins)) {
+			} else if (!Intrinsics.areEqual(this.coins, otherNetwork.coins)) {
 				return false;
-			} else if (!q5.b_2.i(this.url, otherNetwork.url)) {
+			} else if (!Intrinsics.areEqual(this.url, otherNetwork.url)) {
 				return false;
 			} else {
 				return true;

@@ -1,11 +1,13 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class NetworkCompanion {
 
 	/**
 	 * Returns the single serializer instance used for Network.
 	 */
-	public final qa.c_2 serializer() {
+	public final KSerializer<Network> serializer() {
 		return NetworkSerializer.INSTANCE;
 	}
 }

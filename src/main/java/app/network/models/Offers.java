@@ -1,8 +1,10 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@qa.h_2
+@Serializable
 public final class Offers {
     public static final OffersCompanion Companion = new OffersCompanion();
     public final List offerwallSdk;
@@ -33,10 +35,10 @@ public final class Offers {
             return false;
         }
         Offers offers = (Offers) obj;
-        if (!q5.b_2.i(this.offerwallSdk, offers.offerwallSdk)) {
+        if (!Intrinsics.areEqual(this.offerwallSdk, offers.offerwallSdk)) {
             return false;
         }
-        if (!q5.b_2.i(this.offerwallWeb, offers.offerwallWeb)) {
+        if (!Intrinsics.areEqual(this.offerwallWeb, offers.offerwallWeb)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to OffersSerializer.
  */
 public final class OffersCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<Offers> serializer() {
         return OffersSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class OffersSerializerProvider {
     /**
      * This returns the RequestLoginG serializer, not one for Offers; the class is also the
      * Companion type of RequestLoginG.
      */
-    public final qa.c_2 serializer() {
+    public final KSerializer<RequestLoginG> serializer() {
         return RequestLoginGSerializer.INSTANCE;
     }
 }

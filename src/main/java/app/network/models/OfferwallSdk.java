@@ -1,9 +1,13 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Offerwall entry in which all five fields are required on decode.
  */
-@qa.h_2
+@Serializable
 public final class OfferwallSdk {
     public static final OfferwallSdkSerializerProvider Companion = new OfferwallSdkSerializerProvider();
     public final String data;
@@ -17,7 +21,7 @@ public final class OfferwallSdk {
         // 31 is bits 1 through 16 set, one per field; any clear bit means a required key was
         // missing and decoding fails.
         if (31 != (seen & 31)) {
-            q5.b_2.X(seen, 31, OfferwallSdkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, OfferwallSdkSerializer.descriptor);
             throw null;
         }
         this.data = data;
@@ -35,7 +39,7 @@ public final class OfferwallSdk {
             return false;
         }
         OfferwallSdk offerwallSdk = (OfferwallSdk) o;
-        if (!q5.b_2.i(this.data, offerwallSdk.data) || !q5.b_2.i(this.name, offerwallSdk.name) || !q5.b_2.i(this.title, offerwallSdk.title) || !q5.b_2.i(this.description, offerwallSdk.description) || !q5.b_2.i(this.networkImage, offerwallSdk.networkImage)) {
+        if (!Intrinsics.areEqual(this.data, offerwallSdk.data) || !Intrinsics.areEqual(this.name, offerwallSdk.name) || !Intrinsics.areEqual(this.title, offerwallSdk.title) || !Intrinsics.areEqual(this.description, offerwallSdk.description) || !Intrinsics.areEqual(this.networkImage, offerwallSdk.networkImage)) {
             return false;
         }
         return true;
@@ -44,11 +48,11 @@ public final class OfferwallSdk {
     public int hashCode() {
         // Hashing dereferences every field directly, so an instance with a null field throws here
         // rather than hashing to 0.
-        return this.networkImage.hashCode() + a0.f_2.f(this.description, a0.f_2.f(this.title, a0.f_2.f(this.name, this.data.hashCode() * 31, 31), 31), 31);
+        return this.networkImage.hashCode() + (((this.data.hashCode() * 31 + this.name.hashCode()) * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31;
     }
 
     public String toString() {
         // The label network_image follows the wire key, not the field name.
-        return q5.a_2.f(new StringBuilder("OfferwallSdk(data=").append(this.data).append(", name=").append(this.name).append(", title=").append(this.title).append(", description=").append(this.description).append(", network_image="), this.networkImage, ")");
+        return new StringBuilder("OfferwallSdk(data=").append(this.data).append(", name=").append(this.name).append(", title=").append(this.title).append(", description=").append(this.description).append(", network_image=").append(this.networkImage).append(")").toString();
     }
 }

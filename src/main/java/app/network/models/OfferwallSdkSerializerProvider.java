@@ -1,7 +1,9 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class OfferwallSdkSerializerProvider {
-    public final qa.c_2 serializer() {
+    public final KSerializer<OfferwallSdk> serializer() {
         return OfferwallSdkSerializer.INSTANCE;
     }
 }

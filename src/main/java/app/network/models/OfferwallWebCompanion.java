@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Hands out the generated serializer for OfferwallWeb.
  */
 public final class OfferwallWebCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<OfferwallWeb> serializer() {
         return OfferwallWebSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ProfileResponse {
     public static final ProfileResponseCompanion Companion = new ProfileResponseCompanion();
     public final Integer bonusStatus;
@@ -74,31 +77,31 @@ public final class ProfileResponse {
             return false;
         }
         ProfileResponse profileResponse = (ProfileResponse) other;
-        if (!q5.b_2.i(this.status, profileResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, profileResponse.status)) {
             return false;
         }
-        if (!q5.b_2.i(this.message, profileResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, profileResponse.message)) {
             return false;
         }
-        if (!q5.b_2.i(this.email, profileResponse.email)) {
+        if (!Intrinsics.areEqual(this.email, profileResponse.email)) {
             return false;
         }
-        if (!q5.b_2.i(this.name, profileResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, profileResponse.name)) {
             return false;
         }
-        if (!q5.b_2.i(this.avatar, profileResponse.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, profileResponse.avatar)) {
             return false;
         }
-        if (!q5.b_2.i(this.code, profileResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, profileResponse.code)) {
             return false;
         }
-        if (!q5.b_2.i(this.inv, profileResponse.inv)) {
+        if (!Intrinsics.areEqual(this.inv, profileResponse.inv)) {
             return false;
         }
-        if (!q5.b_2.i(this.cc, profileResponse.cc)) {
+        if (!Intrinsics.areEqual(this.cc, profileResponse.cc)) {
             return false;
         }
-        if (!q5.b_2.i(this.bonusStatus, profileResponse.bonusStatus)) {
+        if (!Intrinsics.areEqual(this.bonusStatus, profileResponse.bonusStatus)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ProfileResponseCompanion {
     /**
      * Entry point returning the shared serializer instance for ProfileResponse.
      */
-    public final qa.c_2 serializer() {
-        return ProfileResponseSerializer.INSTANCE;
+    public final KSerializer<ProfileResponse> serializer() {
+        return ProfileResponseSerializer.instance;
     }
 }

@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RegisterResponse {
     public static final RegisterResponseCompanion Companion = new RegisterResponseCompanion();
     public final Integer status;
@@ -33,13 +36,13 @@ public final class RegisterResponse {
         }
         RegisterResponse other = (RegisterResponse) o;
         // status is a nullable Integer here, so it is compared through the null-aware helper.
-        if (!q5.b_2.i(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
-        if (!q5.b_2.i(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!q5.b_2.i(data, other.data)) {
+        if (!Intrinsics.areEqual(data, other.data)) {
             return false;
         }
         return true;
@@ -56,7 +59,7 @@ public final class RegisterResponse {
     @Override
     public final String toString() {
         // The helper appends data and the closing text to the builder.
-        return q5.a_2.f(new StringBuilder("RegisterResponse(status=").append(status).append(", message=")
-                .append(message).append(", data="), data, ")");
+        return new StringBuilder("RegisterResponse(status=").append(status).append(", message=")
+                .append(message).append(", data=").append(data).append(")").toString();
     }
 }

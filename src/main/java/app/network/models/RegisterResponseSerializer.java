@@ -1,84 +1,103 @@
 package app.network.models;
 
-public final class RegisterResponseSerializer implements ta.f0_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RegisterResponseSerializer implements GeneratedSerializer {
     public static final RegisterResponseSerializer INSTANCE = new RegisterResponseSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // All three elements are optional and nullable, so an empty object decodes to a response
         // with every bit clear.
-        ta.h1_2 serialDescriptor = new ta.h1_2("com.zennozo.network.models.RegisterResponse", INSTANCE, 3);
-        serialDescriptor.k("status", true);
-        serialDescriptor.k("message", true);
-        serialDescriptor.k("data", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.RegisterResponse", INSTANCE, 3);
+        serialDescriptor.addElement("status", true);
+        serialDescriptor.addElement("message", true);
+        serialDescriptor.addElement("data", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final qa.c_2[] b() {
-        // status is nullable here, unlike the plain int status in the other responses.
-        qa.c_2 statusSerializer = ka.a_2.j(ta.m0_2.a);
-        ta.s1_2 stringSerializer = ta.s1_2.a;
-        return new qa.c_2[]{statusSerializer, ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer)};
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final KSerializer[] childSerializers() {
+        // status is nullable here, unlike the plain int status in the other responses.
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{statusSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 composite = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Object status = null;
         Object message = null;
         Object data = null;
         boolean readMore = true;
         int seen = 0;
         while (readMore) {
-            int index = composite.h(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 readMore = false;
             } else if (index == 0) {
-                status = composite.i(desc, 0, ta.m0_2.a, status);
+                status = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, status);
                 seen |= 1;
             } else if (index == 1) {
-                message = composite.i(desc, 1, ta.s1_2.a, message);
+                message = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, message);
                 seen |= 2;
             } else if (index == 2) {
-                data = composite.i(desc, 2, ta.s1_2.a, data);
+                data = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, data);
                 seen |= 4;
             } else {
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new RegisterResponse(seen, (Integer) status, (String) message, (String) data);
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RegisterResponse registerResponse = (RegisterResponse) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(registerResponse, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 composite = encoder.a(desc);
-        boolean encodeDefaults = composite.q(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(registerResponse, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         Integer status = registerResponse.status;
         // status is skipped only when it equals 0 and defaults are not forced; a null status is
         // still written explicitly.
         if (encodeDefaults || status == null || status.intValue() != 0) {
-            composite.l(desc, 0, ta.m0_2.a, status);
+            composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, status);
         }
-        if (composite.q(desc) || registerResponse.message != null) {
-            composite.l(desc, 1, ta.s1_2.a, registerResponse.message);
+        if (composite.shouldEncodeElementDefault(desc, 1) || registerResponse.message != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, registerResponse.message);
         }
         // data is omitted when null unless defaults are forced.
-        if (composite.q(desc) || registerResponse.data != null) {
-            composite.l(desc, 2, ta.s1_2.a, registerResponse.data);
+        if (composite.shouldEncodeElementDefault(desc, 2) || registerResponse.data != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, registerResponse.data);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 }

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer holder for RequestDataAdjust.
  */
 public final class RequestDataAdjustCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<RequestDataAdjust> serializer() {
         return RequestDataAdjustSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RequestDataBonus {
     public static final RequestDataBonusCompanion Companion = new RequestDataBonusCompanion();
     public final String network;
@@ -37,10 +40,10 @@ public final class RequestDataBonus {
         }
         RequestDataBonus other = (RequestDataBonus) o;
         String otherNetwork = other.network;
-        if (!q5.b_2.i(this.network, otherNetwork)) {
+        if (!Intrinsics.areEqual(this.network, otherNetwork)) {
             return false;
         }
-        if (!q5.b_2.i(this.coins, other.coins)) {
+        if (!Intrinsics.areEqual(this.coins, other.coins)) {
             return false;
         }
         return true;

@@ -38,15 +38,20 @@ public final class RequestDataBonusSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // network is written only when non-null or when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.getNetwork() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.getNetwork());
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.network != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.network);
         }
         // coins is skipped only when it equals 0, its default; a null coins is still written out
         // explicitly as null.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.getCoins() == null || value.getCoins().intValue() != 0) {
-            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.getCoins());
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.coins == null || value.coins.intValue() != 0) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.coins);
         }
         output.endStructure(serialDesc);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override

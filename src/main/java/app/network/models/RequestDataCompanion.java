@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Gives access to the serializer for RequestData.
  */
 public final class RequestDataCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<RequestData> serializer() {
         return RequestDataSerializer.INSTANCE;
     }
 }

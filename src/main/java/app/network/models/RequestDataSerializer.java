@@ -1,60 +1,78 @@
 package app.network.models;
 
-public final class RequestDataSerializer implements ta.f0_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RequestDataSerializer implements GeneratedSerializer {
     public static final RequestDataSerializer INSTANCE = new RequestDataSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        // Five optional string properties; indices 0..4 follow this k() order.
-        ta.h1_2 builder = new ta.h1_2("com.sampleapp.network.models.RequestData", INSTANCE, 5);
-        builder.k("cc", true);
-        builder.k("did", true);
-        builder.k("mid", true);
-        builder.k("fid", true);
+        // Five optional string properties; indices 0..4 follow this addElement() order.
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.sampleapp.network.models.RequestData", INSTANCE, 5);
+        builder.addElement("cc", true);
+        builder.addElement("did", true);
+        builder.addElement("mid", true);
+        builder.addElement("fid", true);
         // The wire name is extra_data while the field is extraData.
-        builder.k("extra_data", true);
+        builder.addElement("extra_data", true);
         descriptor = builder;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         RequestData value = (RequestData) o;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(value, "value");
-        ta.h1_2 descriptor = RequestDataSerializer.descriptor;
-        sa.b_2 output = encoder.a(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = RequestDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Null properties are omitted unless the format encodes defaults.
-        if (output.q(descriptor) || value.cc != null) {
-            output.l(descriptor, 0, ta.s1_2.a, value.cc);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.cc != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.cc);
         }
-        if (output.q(descriptor) || value.did != null) {
-            output.l(descriptor, 1, ta.s1_2.a, value.did);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.did != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.did);
         }
-        if (output.q(descriptor) || value.mid != null) {
-            output.l(descriptor, 2, ta.s1_2.a, value.mid);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.mid != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.mid);
         }
-        if (output.q(descriptor) || value.fid != null) {
-            output.l(descriptor, 3, ta.s1_2.a, value.fid);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.fid != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.fid);
         }
-        if (output.q(descriptor) || value.extraData != null) {
-            output.l(descriptor, 4, ta.s1_2.a, value.extraData);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.extraData != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.extraData);
         }
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final qa.c_2[] b() {
-        ta.s1_2 stringSerializer = ta.s1_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Five nullable string serializers, one per descriptor index.
-        return new qa.c_2[]{ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer),
-                ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 descriptor = RequestDataSerializer.descriptor;
-        sa.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = RequestDataSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         Object cc = null;
         boolean flag = true;
         int i = 0;
@@ -64,7 +82,7 @@ public final class RequestDataSerializer implements ta.f0_2 {
         Object extraData = null;
         while (flag) {
             // Properties may arrive in any order; -1 ends the object.
-            int index = input.h(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -72,44 +90,44 @@ public final class RequestDataSerializer implements ta.f0_2 {
                             if (index != 3) {
                                 if (index != 4) {
                                     // Only indices 0..4 exist, so anything else is rejected.
-                                    throw new qa.o_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                extraData = input.i(
+                                extraData = input.decodeNullableSerializableElement(
                                         descriptor,
                                         4,
-                                        ta.s1_2.a,
+                                        StringSerializer.INSTANCE,
                                         extraData
                                 );
                                 // Bits run 1, 2, 4, 8, 16 for cc, did, mid, fid, extra_data; all
                                 // present gives 31.
                                 i |= 16;
                             } else {
-                                fid = input.i(descriptor, 3, ta.s1_2.a, fid);
+                                fid = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, fid);
                                 i |= 8;
                             }
                         } else {
-                            mid = input.i(descriptor, 2, ta.s1_2.a, mid);
+                            mid = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, mid);
                             i |= 4;
                         }
                     } else {
-                        did = input.i(descriptor, 1, ta.s1_2.a, did);
+                        did = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, did);
                         i |= 2;
                     }
                 } else {
-                    cc = input.i(descriptor, 0, ta.s1_2.a, cc);
+                    cc = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, cc);
                     i |= 1;
                 }
             } else {
                 flag = false;
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
         // Absent properties are passed as null, and the seen mask records which were sent.
         return new RequestData(i, (String) cc, (String) did, (String) mid, (String) fid, (String) extraData);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RequestGameData {
 
 	public static final RequestGameDataCompanion Companion = new RequestGameDataCompanion();
@@ -40,7 +44,7 @@ public final class RequestGameData {
 		} else {
 			// This call throws for the missing required element, so the throw after it is never
 			// reached.
-			q5.b_2.X(flag, 1, RequestGameDataSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(flag, 1, RequestGameDataSerializer.descriptor);
 			throw null;
 		}
 	}
@@ -48,7 +52,7 @@ public final class RequestGameData {
 	 * Only userid is checked for null; did, network and coins may be null.
 	 */
 	public RequestGameData(String userid, String did, String network, Integer coins) {
-		q5.b_2.q(userid, "userid");
+		Intrinsics.checkNotNullParameter(userid, "userid");
 		this.userid = userid;
 		this.did = did;
 		this.network = network;
@@ -63,13 +67,13 @@ public final class RequestGameData {
 		} else {
 			RequestGameData otherData = (RequestGameData)other;
 			String otherUserid = otherData.userid;
-			if (!q5.b_2.i(this.userid, otherUserid)) {
+			if (!Intrinsics.areEqual(this.userid, otherUserid)) {
 				return false;
-			} else if (!q5.b_2.i(this.did, otherData.did)) {
+			} else if (!Intrinsics.areEqual(this.did, otherData.did)) {
 				return false;
-			} else if (!q5.b_2.i(this.network, otherData.network)) {
+			} else if (!Intrinsics.areEqual(this.network, otherData.network)) {
 				return false;
-			} else if (!q5.b_2.i(this.coins, otherData.coins)) {
+			} else if (!Intrinsics.areEqual(this.coins, otherData.coins)) {
 				return false;
 			} else {
 				return true;

@@ -1,7 +1,9 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RequestGameDataCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<RequestGameData> serializer() {
         // Returns the RequestGameData serializer instance.
         return RequestGameDataSerializer.instance;
     }

@@ -1,56 +1,75 @@
 package app.network.models;
 
-public final class RequestGameDataSerializer implements ta.f0_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RequestGameDataSerializer implements GeneratedSerializer {
     public static final RequestGameDataSerializer instance = new RequestGameDataSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // There are four elements. Only userid is required, and the rest may be left out.
-        ta.h1_2 desc = new ta.h1_2("com.zennozo.network.models.RequestGameData", instance, 4);
-        desc.k("userid", false);
-        desc.k("did", true);
-        desc.k("network", true);
-        desc.k("coins", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.RequestGameData", instance, 4);
+        desc.addElement("userid", false);
+        desc.addElement("did", true);
+        desc.addElement("network", true);
+        desc.addElement("coins", true);
         descriptor = desc;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RequestGameData requestGameData = (RequestGameData) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(requestGameData, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 output = encoder.a(desc);
-        ((e7.u1_2) output).A(desc, 0, requestGameData.userid);
-        // did and network are written only when non-null, unless q(desc) forces them to be
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(requestGameData, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, requestGameData.userid);
+        // did and network are written only when non-null, unless shouldEncodeElementDefault forces them to be
         // written.
-        if (output.q(desc) || requestGameData.did != null) {
-            output.l(desc, 1, ta.s1_2.a, requestGameData.did);
+        if (output.shouldEncodeElementDefault(desc, 1) || requestGameData.did != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, requestGameData.did);
         }
-        if (output.q(desc) || requestGameData.network != null) {
-            output.l(desc, 2, ta.s1_2.a, requestGameData.network);
+        if (output.shouldEncodeElementDefault(desc, 2) || requestGameData.network != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, requestGameData.network);
         }
         // coins is omitted only when it equals 0, and a null value is still written. This matches
         // a default of 0 in RequestGameData.
-        if (output.q(desc) || requestGameData.coins == null || requestGameData.coins.intValue() != 0) {
-            output.l(desc, 3, ta.m0_2.a, requestGameData.coins);
+        if (output.shouldEncodeElementDefault(desc, 3) || requestGameData.coins == null || requestGameData.coins.intValue() != 0) {
+            output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, requestGameData.coins);
         }
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final qa.c_2[] b() {
-        ta.s1_2 stringSerializer = ta.s1_2.a;
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The serializers are in index order: a plain string for userid, then nullable string,
         // nullable string and nullable int.
-        return new qa.c_2[]{stringSerializer, ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer), ka.a_2.j(ta.m0_2.a)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Object did = null;
         boolean reading = true;
         Object network = null;
@@ -58,34 +77,34 @@ public final class RequestGameDataSerializer implements ta.f0_2 {
         String userid = null;
         int seen = 0;
         while (reading) {
-            int index = input.h(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                userid = input.w(desc, 0);
+                userid = input.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                did = input.i(desc, 1, ta.s1_2.a, did);
+                did = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, did);
                 seen |= 2;
             } else if (index == 2) {
-                network = input.i(desc, 2, ta.s1_2.a, network);
+                network = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, network);
                 seen |= 4;
             } else if (index != 3) {
                 // Indexes outside 0 through 3 throw o_2.
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                coins = input.i(desc, 3, ta.m0_2.a, coins);
+                coins = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, coins);
                 seen |= 8;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // The constructor argument order differs from the element order, with coins placed before
         // userid, did and network.
         return new RequestGameData(seen, (Integer) coins, userid, (String) did, (String) network);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

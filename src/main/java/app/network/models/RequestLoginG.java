@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RequestLoginG {
     public static final OffersSerializerProvider Companion = new OffersSerializerProvider();
     public final String cc;
@@ -10,10 +14,10 @@ public final class RequestLoginG {
     public final String t;
 
     public RequestLoginG(int i, String str, String str2, String str3, String str4, String str5) {
-        // Bits 0 and 1 (cc and did) are required; when either is missing, X is given the mask and
+        // Bits 0 and 1 (cc and did) are required; when either is missing, throwMissingFieldException is given the mask and
         // the required-bits value 3, and the throw null after it is never reached.
         if (3 != (i & 3)) {
-            q5.b_2.X(i, 3, RequestLoginGSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RequestLoginGSerializer.descriptor);
             throw null;
         }
         this.cc = str;
@@ -38,7 +42,7 @@ public final class RequestLoginG {
 
     public RequestLoginG(String str, String str2, String str3, String str4, String str5) {
         // Only did is checked here; cc is not checked, although hashCode dereferences it directly.
-        q5.b_2.q(str2, "did");
+        Intrinsics.checkNotNullParameter(str2, "did");
         this.cc = str;
         this.did = str2;
         this.t = str3;
@@ -54,19 +58,19 @@ public final class RequestLoginG {
             return false;
         }
         RequestLoginG requestLoginG = (RequestLoginG) obj;
-        if (!q5.b_2.i(this.cc, requestLoginG.cc)) {
+        if (!Intrinsics.areEqual(this.cc, requestLoginG.cc)) {
             return false;
         }
-        if (!q5.b_2.i(this.did, requestLoginG.did)) {
+        if (!Intrinsics.areEqual(this.did, requestLoginG.did)) {
             return false;
         }
-        if (!q5.b_2.i(this.t, requestLoginG.t)) {
+        if (!Intrinsics.areEqual(this.t, requestLoginG.t)) {
             return false;
         }
-        if (!q5.b_2.i(this.rb, requestLoginG.rb)) {
+        if (!Intrinsics.areEqual(this.rb, requestLoginG.rb)) {
             return false;
         }
-        if (!q5.b_2.i(this.extraData, requestLoginG.extraData)) {
+        if (!Intrinsics.areEqual(this.extraData, requestLoginG.extraData)) {
             return false;
         }
         return true;
@@ -75,7 +79,7 @@ public final class RequestLoginG {
     public final int hashCode() {
         // This is the usual 31-multiplier chain: cc is hashed without a null check, and null
         // optional fields add 0.
-        int f = a0.f_2.f(this.did, this.cc.hashCode() * 31, 31);
+        int f = (this.cc.hashCode() * 31 + this.did.hashCode()) * 31;
         String str = this.t;
         int i = 0;
         int hashCode = (f + (str == null ? 0 : str.hashCode())) * 31;
@@ -98,6 +102,6 @@ public final class RequestLoginG {
         sb.append(", rb=");
         sb.append(this.rb);
         sb.append(", extra_data=");
-        return q5.a_2.f(sb, this.extraData, ")");
+        return sb.append(this.extraData).append(")").toString();
     }
 }

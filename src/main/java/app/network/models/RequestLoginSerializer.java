@@ -1,59 +1,77 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Encodes and decodes DeviceRequest with the wire keys cc, did, rb, email and password, which are
  * not the field names.
  */
-public final class RequestLoginSerializer implements ta.f0_2 {
+public final class RequestLoginSerializer implements GeneratedSerializer {
 	public static final RequestLoginSerializer INSTANCE;
-	public static final ta.h1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 
 	@Override
-	public void a(sa.d_2 value, Object obj) {
+	public void serialize(Encoder value, Object obj) {
 		DeviceRequest castValue = (DeviceRequest)obj;
-		q5.b_2.q(value, "encoder");
-		q5.b_2.q(castValue, "value");
+		Intrinsics.checkNotNullParameter(value, "encoder");
+		Intrinsics.checkNotNullParameter(castValue, "value");
 
-		ta.h1_2 descriptor = RequestLoginSerializer.descriptor;
-		sa.b_2 output = value.a(descriptor);
+		PluginGeneratedSerialDescriptor descriptor = RequestLoginSerializer.descriptor;
+		CompositeEncoder output = value.beginStructure(descriptor);
 
 		// appVersion and did are written every time as required strings, so they must not be null.
-		e7.u1_2 valueNew = (e7.u1_2) output;
-		valueNew.A(descriptor, 0, castValue.appVersion);
-		valueNew.A(descriptor, 1, castValue.did);
+		CompositeEncoder valueNew = output;
+		valueNew.encodeStringElement(descriptor, 0, castValue.appVersion);
+		valueNew.encodeStringElement(descriptor, 1, castValue.did);
 
 		String fieldValue = castValue.osVersion;
 		// An optional string is left out when null unless the output asks for every element.
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 2, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 2) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, fieldValue);
 		}
 
 		fieldValue = castValue.model;
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 3, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 3) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, fieldValue);
 		}
 
 		fieldValue = castValue.locale;
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 4, ta.s1_2.a, fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 4) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 
 	@Override
-	public final qa.c_2[] b() {
-		ta.s1_2 stringPri = ta.s1_2.a;
+	public KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+	}
+
+	@Override
+	public final KSerializer[] childSerializers() {
+		StringSerializer stringPri = StringSerializer.INSTANCE;
 		// Indices 0 and 1 are plain strings; indices 2 to 4 are nullable.
-		return new qa.c_2[]{stringPri, stringPri, ka.a_2.j(stringPri), ka.a_2.j(stringPri), ka.a_2.j(stringPri)};
+		return new KSerializer[]{stringPri, stringPri, BuiltinSerializersKt.getNullable(stringPri), BuiltinSerializersKt.getNullable(stringPri), BuiltinSerializersKt.getNullable(stringPri)};
 	}
 
 	@Override
-	public final Object c(sa.c_2 value) {
-		q5.b_2.q(value, "decoder");
+	public final Object deserialize(Decoder value) {
+		Intrinsics.checkNotNullParameter(value, "decoder");
 
-		ta.h1_2 descriptor = RequestLoginSerializer.descriptor;
-		sa.a_2 input = value.a(descriptor);
+		PluginGeneratedSerialDescriptor descriptor = RequestLoginSerializer.descriptor;
+		CompositeDecoder input = value.beginStructure(descriptor);
 		int index;
 		int bitMask = 0;
 		boolean flag = true;
@@ -64,47 +82,47 @@ public final class RequestLoginSerializer implements ta.f0_2 {
 		String did = null;
 		while (flag) {
 			// An unknown index throws instead of being skipped.
-			index = input.h(descriptor);
+			index = input.decodeElementIndex(descriptor);
 			if (index != -1) {
-				ta.s1_2 stringObj = ta.s1_2.a;
+				StringSerializer stringObj = StringSerializer.INSTANCE;
 				switch (index) {
 					case 0:
-						// Required strings are read with w, so a null here cannot be decoded.
-						appVersion = input.w(descriptor, 0);
+						// Required strings are read with decodeStringElement, so a null here cannot be decoded.
+						appVersion = input.decodeStringElement(descriptor, 0);
 						bitMask |= 1;
 						break;
 					case 1:
-						did = input.w(descriptor, 1);
+						did = input.decodeStringElement(descriptor, 1);
 						bitMask |= 2;
 						break;
 					case 2:
-						osVersion = input.i(descriptor, 2, stringObj, osVersion);
+						osVersion = input.decodeNullableSerializableElement(descriptor, 2, stringObj, osVersion);
 						bitMask |= 4;
 						break;
 					case 3:
-						model = input.i(descriptor, 3, stringObj, model);
+						model = input.decodeNullableSerializableElement(descriptor, 3, stringObj, model);
 						bitMask |= 8;
 						break;
 					case 4:
-						locale = input.i(descriptor, 4, stringObj, locale);
+						locale = input.decodeNullableSerializableElement(descriptor, 4, stringObj, locale);
 						bitMask |= 16;
 						break;
 					default:
-						throw new qa.o_2(index);
+						throw new UnknownFieldException(index);
 				}
 			} else {
 				flag = false;
 			}
 		}
 
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		// The bitmask passes which of the five elements were present, bit 1 for index 0 up to bit
 		// 16 for index 4.
 		return new DeviceRequest(bitMask, appVersion, did, (String) osVersion, (String) model, (String) locale);
 	}
 
 	@Override
-	public final ra.g_2 d() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
@@ -112,12 +130,12 @@ public final class RequestLoginSerializer implements ta.f0_2 {
 		RequestLoginSerializer instance = new RequestLoginSerializer();
 		INSTANCE = instance;
 		// Both cc and did are required, which is why they are marked false.
-		ta.h1_2 fswtDesc = new ta.h1_2("com.zennozo.network.models.RequestLogin", instance, 5);
-		fswtDesc.k("cc", false);
-		fswtDesc.k("did", false);
-		fswtDesc.k("rb", true);
-		fswtDesc.k("email", true);
-		fswtDesc.k("password", true);
+		PluginGeneratedSerialDescriptor fswtDesc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.RequestLogin", instance, 5);
+		fswtDesc.addElement("cc", false);
+		fswtDesc.addElement("did", false);
+		fswtDesc.addElement("rb", true);
+		fswtDesc.addElement("email", true);
+		fswtDesc.addElement("password", true);
 		descriptor = fswtDesc;
 	}
 }

@@ -1,9 +1,13 @@
 package app.network.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Redeem request in which cc and acc are required and wid and user optional.
  */
-@qa.h_2
+@Serializable
 public final class RequestRedeemGift {
     public static final RequestRedeemGiftCompanion Companion = new RequestRedeemGiftCompanion();
     public final String acc;
@@ -15,7 +19,7 @@ public final class RequestRedeemGift {
     public RequestRedeemGift(int seen, String cc, String acc, String wid, String user) {
         // 3 covers bits 1 (cc) and 2 (acc); both must be present.
         if (3 != (seen & 3)) {
-            q5.b_2.X(seen, 3, RequestRedeemGiftSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestRedeemGiftSerializer.descriptor);
             throw null;
         }
         this.cc = cc;
@@ -37,7 +41,7 @@ public final class RequestRedeemGift {
      * taken as given.
      */
     public RequestRedeemGift(String cc, String acc, String wid, String user) {
-        q5.b_2.q(acc, "acc");
+        Intrinsics.checkNotNullParameter(acc, "acc");
         this.cc = cc;
         this.acc = acc;
         this.wid = wid;
@@ -52,7 +56,7 @@ public final class RequestRedeemGift {
             return false;
         }
         RequestRedeemGift requestRedeemGift = (RequestRedeemGift) o;
-        if (!q5.b_2.i(this.cc, requestRedeemGift.cc) || !q5.b_2.i(this.acc, requestRedeemGift.acc) || !q5.b_2.i(this.wid, requestRedeemGift.wid) || !q5.b_2.i(this.user, requestRedeemGift.user)) {
+        if (!Intrinsics.areEqual(this.cc, requestRedeemGift.cc) || !Intrinsics.areEqual(this.acc, requestRedeemGift.acc) || !Intrinsics.areEqual(this.wid, requestRedeemGift.wid) || !Intrinsics.areEqual(this.user, requestRedeemGift.user)) {
             return false;
         }
         return true;
@@ -61,7 +65,7 @@ public final class RequestRedeemGift {
     public int hashCode() {
         // cc is dereferenced for its hash, so a null cc passed to the direct constructor throws
         // here.
-        int withAcc = a0.f_2.f(this.acc, this.cc.hashCode() * 31, 31);
+        int withAcc = (this.cc.hashCode() * 31 + this.acc.hashCode()) * 31;
         String wid = this.wid;
         int withWid = (withAcc + (wid == null ? 0 : wid.hashCode())) * 31;
         String user = this.user;
@@ -69,6 +73,6 @@ public final class RequestRedeemGift {
     }
 
     public String toString() {
-        return q5.a_2.f(new StringBuilder("RequestRedeemGift(cc=").append(this.cc).append(", acc=").append(this.acc).append(", wid=").append(this.wid).append(", user="), this.user, ")");
+        return new StringBuilder("RequestRedeemGift(cc=").append(this.cc).append(", acc=").append(this.acc).append(", wid=").append(this.wid).append(", user=").append(this.user).append(")").toString();
     }
 }

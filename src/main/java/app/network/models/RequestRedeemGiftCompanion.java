@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer holder for RequestRedeemGift.
  */
 public final class RequestRedeemGiftCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<RequestRedeemGift> serializer() {
         return RequestRedeemGiftSerializer.INSTANCE;
     }
 }

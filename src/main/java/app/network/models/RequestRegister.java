@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RequestRegister {
     public static final RequestRegisterCompanion Companion = new RequestRegisterCompanion();
     public final String cc;
@@ -17,7 +21,7 @@ public final class RequestRegister {
         // Fields 0 and 1 (cc and did) are required, so both low bits must be set; any other
         // combination is rejected by the call below, which throws.
         if (3 != (seen & 3)) {
-            q5.b_2.X(seen, 3, RequestRegisterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestRegisterSerializer.descriptor);
             // Unreachable in practice because the call above always throws; it only satisfies the
             // compiler that the constructor does not fall through.
             throw null;
@@ -63,8 +67,8 @@ public final class RequestRegister {
      * null.
      */
     public RequestRegister(String cc, String did, String rb, String email, String name, String password, String passwordConfirmation, String extraData) {
-        q5.b_2.q(cc, "cc");
-        q5.b_2.q(did, "did");
+        Intrinsics.checkNotNullParameter(cc, "cc");
+        Intrinsics.checkNotNullParameter(did, "did");
         this.cc = cc;
         this.did = did;
         this.rb = rb;
@@ -84,35 +88,35 @@ public final class RequestRegister {
             return false;
         }
         RequestRegister requestRegister = (RequestRegister) other;
-        if (!q5.b_2.i(this.cc, requestRegister.cc)) {
+        if (!Intrinsics.areEqual(this.cc, requestRegister.cc)) {
             return false;
         }
-        if (!q5.b_2.i(this.did, requestRegister.did)) {
+        if (!Intrinsics.areEqual(this.did, requestRegister.did)) {
             return false;
         }
-        if (!q5.b_2.i(this.rb, requestRegister.rb)) {
+        if (!Intrinsics.areEqual(this.rb, requestRegister.rb)) {
             return false;
         }
-        if (!q5.b_2.i(this.email, requestRegister.email)) {
+        if (!Intrinsics.areEqual(this.email, requestRegister.email)) {
             return false;
         }
-        if (!q5.b_2.i(this.name, requestRegister.name)) {
+        if (!Intrinsics.areEqual(this.name, requestRegister.name)) {
             return false;
         }
-        if (!q5.b_2.i(this.password, requestRegister.password)) {
+        if (!Intrinsics.areEqual(this.password, requestRegister.password)) {
             return false;
         }
-        if (!q5.b_2.i(this.passwordConfirmation, requestRegister.passwordConfirmation)) {
+        if (!Intrinsics.areEqual(this.passwordConfirmation, requestRegister.passwordConfirmation)) {
             return false;
         }
-        return q5.b_2.i(this.extraData, requestRegister.extraData);
+        return Intrinsics.areEqual(this.extraData, requestRegister.extraData);
     }
 
     @Override
     public final int hashCode() {
         // Standard 31-multiplier chain over fields in declaration order, starting with cc then
         // did; null optional fields add 0. Reordering changes every hash.
-        int didPart = a0.f_2.f(this.did, this.cc.hashCode() * 31, 31);
+        int didPart = (this.cc.hashCode() * 31 + this.did.hashCode()) * 31;
         String rb = this.rb;
         int extraDataHash = 0;
         int rbPart = (didPart + (rb == null ? 0 : rb.hashCode())) * 31;
@@ -150,6 +154,6 @@ public final class RequestRegister {
         sb.append(", password_confirmation=");
         sb.append(this.passwordConfirmation);
         sb.append(", extra_data=");
-        return q5.a_2.f(sb, this.extraData, ")");
+        return sb.append(this.extraData).append(")").toString();
     }
 }

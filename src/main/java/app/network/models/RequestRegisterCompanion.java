@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Hands out the generated serializer for RequestRegister.
  */
 public final class RequestRegisterCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<RequestRegister> serializer() {
         return RequestRegisterSerializer.instance;
     }
 }

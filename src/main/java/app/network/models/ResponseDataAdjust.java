@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class ResponseDataAdjust {
     /**
      * Each serializable model carries a companion whose serializer() returns the matching
@@ -20,7 +23,7 @@ public final class ResponseDataAdjust {
         // normally.
         if (1 != (seen & 1)) {
             // reports the missing required "status" property
-            q5.b_2.X(seen, 1, ResponseDataAdjustSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ResponseDataAdjustSerializer.descriptor);
             // Not reached when the reporting call throws; it keeps the compiler satisfied that
             // status is assigned.
             throw null;
@@ -57,13 +60,13 @@ public final class ResponseDataAdjust {
         if (status != other.status) {
             return false;
         }
-        if (!q5.b_2.i(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!q5.b_2.i(adjustKey, other.adjustKey)) {
+        if (!Intrinsics.areEqual(adjustKey, other.adjustKey)) {
             return false;
         }
-        if (!q5.b_2.i(adjustEvents, other.adjustEvents)) {
+        if (!Intrinsics.areEqual(adjustEvents, other.adjustEvents)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseDataAdjustCompanion {
     /**
      * Entry point returning the shared serializer instance for ResponseDataAdjust.
      */
-    public final qa.c_2 serializer() {
+    public final KSerializer<ResponseDataAdjust> serializer() {
         return ResponseDataAdjustSerializer.INSTANCE;
     }
 }

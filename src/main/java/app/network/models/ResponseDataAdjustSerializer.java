@@ -1,38 +1,57 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ResponseDataAdjustSerializer implements ta.f0_2 {
+public final class ResponseDataAdjustSerializer implements GeneratedSerializer {
     public static final ResponseDataAdjustSerializer INSTANCE = new ResponseDataAdjustSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Only status is required; message, adjust_key and adjust_events are optional and
         // nullable.
-        ta.h1_2 serialDescriptor = new ta.h1_2("com.zennozo.network.models.ResponseDataAdjust", INSTANCE, 4);
-        serialDescriptor.k("status", false);
-        serialDescriptor.k("message", true);
-        serialDescriptor.k("adjust_key", true);
-        serialDescriptor.k("adjust_events", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.ResponseDataAdjust", INSTANCE, 4);
+        serialDescriptor.addElement("status", false);
+        serialDescriptor.addElement("message", true);
+        serialDescriptor.addElement("adjust_key", true);
+        serialDescriptor.addElement("adjust_events", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final qa.c_2[] b() {
-        ta.s1_2 stringSerializer = ta.s1_2.a;
-        return new qa.c_2[]{ta.m0_2.a, ka.a_2.j(stringSerializer), ka.a_2.j(stringSerializer), ka.a_2.j(new ta.d_2(AdjustEventSerializer.INSTANCE, 0))};
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(AdjustEventSerializer.INSTANCE))};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 composite = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Object message = null;
         Object adjustKey = null;
         Object adjustEvents = null;
@@ -40,50 +59,50 @@ public final class ResponseDataAdjustSerializer implements ta.f0_2 {
         int seen = 0;
         int status = 0;
         while (readMore) {
-            int index = composite.h(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 readMore = false;
             } else if (index == 0) {
-                status = composite.y(desc, 0);
+                status = composite.decodeIntElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // Optional elements are decoded through nullable wrappers, so an explicit null
                 // stays null while the bit still records presence.
-                message = composite.i(desc, 1, ta.s1_2.a, message);
+                message = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, message);
                 seen |= 2;
             } else if (index == 2) {
-                adjustKey = composite.i(desc, 2, ta.s1_2.a, adjustKey);
+                adjustKey = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, adjustKey);
                 seen |= 4;
             } else if (index == 3) {
-                adjustEvents = composite.i(desc, 3, new ta.d_2(AdjustEventSerializer.INSTANCE, 0), adjustEvents);
+                adjustEvents = composite.decodeNullableSerializableElement(desc, 3, new ArrayListSerializer(AdjustEventSerializer.INSTANCE), adjustEvents);
                 seen |= 8;
             } else {
                 // An unknown element index stops decoding with an exception.
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new ResponseDataAdjust(seen, status, (String) message, (String) adjustKey, (List) adjustEvents);
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ResponseDataAdjust responseDataAdjust = (ResponseDataAdjust) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(responseDataAdjust, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 composite = encoder.a(desc);
-        ((e7.u1_2) composite).y(0, responseDataAdjust.status, desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(responseDataAdjust, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeIntElement(desc, 0, responseDataAdjust.status);
         // Null optional fields are skipped unless the format forces defaults to be written.
-        if (composite.q(desc) || responseDataAdjust.message != null) {
-            composite.l(desc, 1, ta.s1_2.a, responseDataAdjust.message);
+        if (composite.shouldEncodeElementDefault(desc, 1) || responseDataAdjust.message != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, responseDataAdjust.message);
         }
-        if (composite.q(desc) || responseDataAdjust.adjustKey != null) {
-            composite.l(desc, 2, ta.s1_2.a, responseDataAdjust.adjustKey);
+        if (composite.shouldEncodeElementDefault(desc, 2) || responseDataAdjust.adjustKey != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, responseDataAdjust.adjustKey);
         }
-        if (composite.q(desc) || responseDataAdjust.adjustEvents != null) {
-            composite.l(desc, 3, new ta.d_2(AdjustEventSerializer.INSTANCE, 0), responseDataAdjust.adjustEvents);
+        if (composite.shouldEncodeElementDefault(desc, 3) || responseDataAdjust.adjustEvents != null) {
+            composite.encodeNullableSerializableElement(desc, 3, new ArrayListSerializer(AdjustEventSerializer.INSTANCE), responseDataAdjust.adjustEvents);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 }

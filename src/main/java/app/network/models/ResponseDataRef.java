@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class ResponseDataRef {
     public static final ResponseDataRefCompanion Companion = new ResponseDataRefCompanion();
     public final int status;
@@ -13,7 +16,7 @@ public final class ResponseDataRef {
         // Missing "status" makes construction fail before any field is set.
         if (1 != (seen & 1)) {
             // reports the missing required "status" property
-            q5.b_2.X(seen, 1, ResponseDataRefSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ResponseDataRefSerializer.descriptor);
             throw null;
         }
         // Only reached when bit 1 of seen is set.
@@ -38,7 +41,7 @@ public final class ResponseDataRef {
         if (status != other.status) {
             return false;
         }
-        if (!q5.b_2.i(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

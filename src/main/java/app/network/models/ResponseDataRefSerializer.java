@@ -1,77 +1,95 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ResponseDataRefSerializer implements ta.f0_2 {
+public final class ResponseDataRefSerializer implements GeneratedSerializer {
     public static final ResponseDataRefSerializer INSTANCE = new ResponseDataRefSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ta.h1_2 builder = new ta.h1_2("com.sampleapp.network.models.ResponseDataRef", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.sampleapp.network.models.ResponseDataRef", INSTANCE, 2);
         // false marks status required; the decoder relies on the model constructor to enforce it.
-        builder.k("status", false);
-        builder.k("message", true);
+        builder.addElement("status", false);
+        builder.addElement("message", true);
         descriptor = builder;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         ResponseDataRef value = (ResponseDataRef) o;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(value, "value");
-        ta.h1_2 descriptor = ResponseDataRefSerializer.descriptor;
-        sa.b_2 output = encoder.a(descriptor);
-        ((e7.u1_2) output).y(0, value.status, descriptor);
-        if (output.q(descriptor) || value.message != null) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor descriptor = ResponseDataRefSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeIntElement(descriptor, 0, value.status);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.message != null) {
             // message is a list of MessageItem elements, wrapped per call in a list serializer.
-            output.l(descriptor, 1, new ta.d_2(MessageItemSerializer.INSTANCE, 0), value.message);
+            output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(MessageItemSerializer.instance), value.message);
         }
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final qa.c_2[] b() {
-        qa.c_2 messageSerializer = ka.a_2.j(new ta.d_2(MessageItemSerializer.INSTANCE, 0));
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer messageSerializer = BuiltinSerializersKt.getNullable(new ArrayListSerializer(MessageItemSerializer.instance));
         // Order must follow the descriptor: int status at 0, nullable list at 1.
-        return new qa.c_2[]{ta.m0_2.a, messageSerializer};
+        return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 descriptor = ResponseDataRefSerializer.descriptor;
-        sa.a_2 input = decoder.a(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = ResponseDataRefSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         Object message = null;
         boolean flag = true;
         int i = 0;
         int status = 0;
         while (flag) {
-            int index = input.h(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new qa.o_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    message = input.i(descriptor, 1, new ta.d_2(MessageItemSerializer.INSTANCE, 0), message);
+                    message = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(MessageItemSerializer.instance), message);
                     i |= 2;
                 } else {
                     // status keeps 0 if absent, but bit 1 then stays clear and the constructor
                     // rejects it.
-                    status = input.y(descriptor, 0);
+                    status = input.decodeIntElement(descriptor, 0);
                     i |= 1;
                 }
             } else {
                 flag = false;
             }
         }
-        input.c(descriptor);
-        // A duplicate property overwrites the earlier value; the previous value is passed into i()
+        input.endStructure(descriptor);
+        // A duplicate property overwrites the earlier value; the previous value is passed into decodeNullableSerializableElement()
         // for that purpose.
         return new ResponseDataRef(i, status, (List) message);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

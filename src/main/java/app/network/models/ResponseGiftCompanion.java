@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Gives access to the serializer for ResponseGift.
  */
 public final class ResponseGiftCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<ResponseGift> serializer() {
         return ResponseGiftSerializer.INSTANCE;
     }
 }

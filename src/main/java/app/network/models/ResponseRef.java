@@ -1,6 +1,10 @@
 package app.network.models;
 
-@qa.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ResponseRef {
     public static final ResponseRefCompanion Companion = new ResponseRefCompanion();
     public final int status;
@@ -12,7 +16,7 @@ public final class ResponseRef {
      */
     public ResponseRef(int seen, int status, Integer ref, Integer user) {
         if (1 != (seen & 1)) {
-            q5.b_2.X(seen, 1, ResponseRefSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ResponseRefSerializer.descriptor);
             throw null;
         }
         this.status = status;
@@ -43,10 +47,10 @@ public final class ResponseRef {
         if (this.status != otherStatus) {
             return false;
         }
-        if (!q5.b_2.i(this.ref, other.ref)) {
+        if (!Intrinsics.areEqual(this.ref, other.ref)) {
             return false;
         }
-        if (!q5.b_2.i(this.user, other.user)) {
+        if (!Intrinsics.areEqual(this.user, other.user)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseRefCompanion {
     /**
      * Returns the ResponseRef serializer instance.
      */
-    public final qa.c_2 serializer() {
+    public final KSerializer<ResponseRef> serializer() {
         return ResponseRefSerializer.instance;
     }
 }

@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class ResponseServiceModel {
 
 	public static final ResponseServiceModelCompanion Companion = new ResponseServiceModelCompanion();
@@ -17,7 +20,7 @@ public final class ResponseServiceModel {
 	 */
 	public ResponseServiceModel(int flag, int status, List message, Boolean mixpanel, String mixpanelKey) {
 		if ((flag & 1) == 0) {
-			q5.b_2.X(flag, 1, ResponseServiceModelSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(flag, 1, ResponseServiceModelSerializer.descriptor);
 			throw null;
 		} else {
 			this.status = status;
@@ -53,11 +56,11 @@ public final class ResponseServiceModel {
 			int otherStatus = otherModel.status;
 			if (this.status != otherStatus) {
 				return false;
-			} else if (!q5.b_2.i(this.message, otherModel.message)) {
+			} else if (!Intrinsics.areEqual(this.message, otherModel.message)) {
 				return false;
-			} else if (!q5.b_2.i(this.mixpanel, otherModel.mixpanel)) {
+			} else if (!Intrinsics.areEqual(this.mixpanel, otherModel.mixpanel)) {
 				return false;
-			} else if (!q5.b_2.i(this.mixpanelKey, otherModel.mixpanelKey)) {
+			} else if (!Intrinsics.areEqual(this.mixpanelKey, otherModel.mixpanelKey)) {
 				return false;
 			} else {
 				return true;

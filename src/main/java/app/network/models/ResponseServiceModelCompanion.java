@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseServiceModelCompanion {
 	/**
 	 * Returns the single serializer instance used for ResponseServiceModel.
 	 */
-	public final qa.c_2 serializer() {
-		return ResponseServiceModelSerializer.INSTANCE;
+	public final KSerializer<ResponseServiceModel> serializer() {
+		return ResponseServiceModelSerializer.instance;
 	}
 }

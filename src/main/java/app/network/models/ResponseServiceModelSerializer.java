@@ -1,56 +1,76 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ResponseServiceModelSerializer implements ta.f0_2 {
+public final class ResponseServiceModelSerializer implements GeneratedSerializer {
     public static final ResponseServiceModelSerializer instance = new ResponseServiceModelSerializer();
-    public static final ta.h1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // There are four elements. status is required, while message, mixpanel and mixpanel_key
         // are optional.
-        ta.h1_2 desc = new ta.h1_2("com.zennozo.network.models.ResponseServiceModel", instance, 4);
-        desc.k("status", false);
-        desc.k("message", true);
-        desc.k("mixpanel", true);
-        desc.k("mixpanel_key", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.ResponseServiceModel", instance, 4);
+        desc.addElement("status", false);
+        desc.addElement("message", true);
+        desc.addElement("mixpanel", true);
+        desc.addElement("mixpanel_key", true);
         descriptor = desc;
     }
 
     @Override
-    public final void a(sa.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ResponseServiceModel responseServiceModel = (ResponseServiceModel) value;
-        q5.b_2.q(encoder, "encoder");
-        q5.b_2.q(responseServiceModel, "value");
-        ta.h1_2 desc = descriptor;
-        sa.b_2 output = encoder.a(desc);
-        ((e7.u1_2) output).y(0, responseServiceModel.status, desc);
-        if (output.q(desc) || responseServiceModel.message != null) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(responseServiceModel, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, responseServiceModel.status);
+        if (output.shouldEncodeElementDefault(desc, 1) || responseServiceModel.message != null) {
             // message is serialized as a list of ServiceModel elements using d_2, and is written
             // only when non-null.
-            output.l(desc, 1, new ta.d_2(ServiceModelSerializer.instance, 0), responseServiceModel.message);
+            output.encodeNullableSerializableElement(desc, 1, new ArrayListSerializer(ServiceModelSerializer.INSTANCE), responseServiceModel.message);
         }
         // mixpanel is omitted only when it equals FALSE, so an explicit null is still written.
-        if (output.q(desc) || !q5.b_2.i(responseServiceModel.mixpanel, Boolean.FALSE)) {
-            output.l(desc, 2, ta.g_2.a, responseServiceModel.mixpanel);
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(responseServiceModel.mixpanel, Boolean.FALSE)) {
+            output.encodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, responseServiceModel.mixpanel);
         }
-        if (output.q(desc) || responseServiceModel.mixpanelKey != null) {
-            output.l(desc, 3, ta.s1_2.a, responseServiceModel.mixpanelKey);
+        if (output.shouldEncodeElementDefault(desc, 3) || responseServiceModel.mixpanelKey != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, responseServiceModel.mixpanelKey);
         }
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final qa.c_2[] b() {
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
         // The element list serializer is rebuilt on every call. Its position must stay at index 1.
-        return new qa.c_2[]{ta.m0_2.a, ka.a_2.j(new ta.d_2(ServiceModelSerializer.instance, 0)), ka.a_2.j(ta.g_2.a), ka.a_2.j(ta.s1_2.a)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer(ServiceModelSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object c(sa.c_2 decoder) {
-        q5.b_2.q(decoder, "decoder");
-        ta.h1_2 desc = descriptor;
-        sa.a_2 input = decoder.a(desc);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Object message = null;
         boolean reading = true;
         Object mixpanel = null;
@@ -58,34 +78,34 @@ public final class ResponseServiceModelSerializer implements ta.f0_2 {
         int seen = 0;
         int status = 0;
         while (reading) {
-            int index = input.h(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                status = input.y(desc, 0);
+                status = input.decodeIntElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // A fresh list serializer is built for every occurrence of index 1.
-                message = input.i(desc, 1, new ta.d_2(ServiceModelSerializer.instance, 0), message);
+                message = input.decodeNullableSerializableElement(desc, 1, new ArrayListSerializer(ServiceModelSerializer.INSTANCE), message);
                 seen |= 2;
             } else if (index == 2) {
-                mixpanel = input.i(desc, 2, ta.g_2.a, mixpanel);
+                mixpanel = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, mixpanel);
                 seen |= 4;
             } else if (index != 3) {
                 // Indexes outside 0 through 3 throw o_2.
-                throw new qa.o_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                mixpanelKey = input.i(desc, 3, ta.s1_2.a, mixpanelKey);
+                mixpanelKey = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, mixpanelKey);
                 seen |= 8;
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // message is passed through as a raw List.
         return new ResponseServiceModel(seen, status, (List) message, (Boolean) mixpanel, (String) mixpanelKey);
     }
 
     @Override
-    public final ra.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,8 +1,11 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@qa.h_2
+@Serializable
 public final class ResponseSocial {
 
     public static final ResponseSocialCompanion Companion = new ResponseSocialCompanion();
@@ -15,7 +18,7 @@ public final class ResponseSocial {
     public ResponseSocial(int seen, int status, List networks) {
         if(1 != (seen & 1)) {
             // Reports the missing field; throw null is never reached.
-            q5.b_2.X(seen, 1, ResponseSocialSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ResponseSocialSerializer.descriptor);
             throw null;
         }
         this.status = status;
@@ -31,7 +34,7 @@ public final class ResponseSocial {
         if(this == obj) return true;
         if(!(obj instanceof ResponseSocial)) return false;
         ResponseSocial response = (ResponseSocial)obj;
-        return status == response.status && q5.b_2.i(networks, response.networks);
+        return status == response.status && Intrinsics.areEqual(networks, response.networks);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to ResponseSocial's serializer.
  */
 public final class ResponseSocialCompanion {
-    public final qa.c_2 serializer() {
+    public final KSerializer<ResponseSocial> serializer() {
         return ResponseSocialSerializer.INSTANCE;
     }
 }

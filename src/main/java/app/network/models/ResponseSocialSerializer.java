@@ -1,91 +1,109 @@
 package app.network.models;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes and decodes ResponseSocial: a required int status and a nullable list of Network.
  */
-public final class ResponseSocialSerializer implements ta.f0_2 {
+public final class ResponseSocialSerializer implements GeneratedSerializer {
 
 	public static final ResponseSocialSerializer INSTANCE;
-	public static final ta.h1_2 descriptor;
+	public static final PluginGeneratedSerialDescriptor descriptor;
 
 	@Override
-	public void a(sa.d_2 value, Object obj) {
+	public void serialize(Encoder value, Object obj) {
 		ResponseSocial castValue = (ResponseSocial)obj;
-		q5.b_2.q(value, "encoder");
-		q5.b_2.q(castValue, "value");
+		Intrinsics.checkNotNullParameter(value, "encoder");
+		Intrinsics.checkNotNullParameter(castValue, "value");
 
-		ta.h1_2 descriptor = ResponseSocialSerializer.descriptor;
-		sa.b_2 output = value.a(descriptor);
-		((e7.u1_2) output).y(0, castValue.status, descriptor);
+		PluginGeneratedSerialDescriptor descriptor = ResponseSocialSerializer.descriptor;
+		CompositeEncoder output = value.beginStructure(descriptor);
+		output.encodeIntElement(descriptor, 0, castValue.status);
 
 		List fieldValue = castValue.networks;
 		// A null list is left out unless the output asks for every element.
-		if (output.q(descriptor) || fieldValue != null) {
-			output.l(descriptor, 1, new ta.d_2(NetworkSerializer.INSTANCE, 0), fieldValue);
+		if (output.shouldEncodeElementDefault(descriptor, 1) || fieldValue != null) {
+			output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(NetworkSerializer.INSTANCE), fieldValue);
 		}
 
-		output.c(descriptor);
+		output.endStructure(descriptor);
 	}
 
 	@Override
-	public final qa.c_2[] b() {
+	public KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+	}
+
+	@Override
+	public final KSerializer[] childSerializers() {
 		// The list serializer wraps NetworkSerializer.INSTANCE, so each list item follows the
 		// Network format.
-		qa.c_2 listSerializer = new ta.d_2(NetworkSerializer.INSTANCE, 0);
-		return new qa.c_2[]{ta.m0_2.a, ka.a_2.j(listSerializer)};
+		KSerializer listSerializer = new ArrayListSerializer(NetworkSerializer.INSTANCE);
+		return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(listSerializer)};
 	}
 
 	@Override
-	public final Object c(sa.c_2 value) {
-		q5.b_2.q(value, "decoder");
+	public final Object deserialize(Decoder value) {
+		Intrinsics.checkNotNullParameter(value, "decoder");
 
-		ta.h1_2 descriptor = ResponseSocialSerializer.descriptor;
-		sa.a_2 input = value.a(descriptor);
+		PluginGeneratedSerialDescriptor descriptor = ResponseSocialSerializer.descriptor;
+		CompositeDecoder input = value.beginStructure(descriptor);
 		int index;
 		int bitMask = 0;
 		boolean flag = true;
 		int status = 0;
 		Object networks = null;
 		while (flag) {
-			index = input.h(descriptor);
+			index = input.decodeElementIndex(descriptor);
 			if (index != -1) {
 				switch (index) {
 					case 0:
-						status = input.y(descriptor, 0);
+						status = input.decodeIntElement(descriptor, 0);
 						bitMask |= 1;
 						break;
 					case 1:
 						// The value already decoded is passed in as the previous value for this
 						// element.
-						networks = input.i(descriptor, 1, new ta.d_2(NetworkSerializer.INSTANCE, 0), networks);
+						networks = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer(NetworkSerializer.INSTANCE), networks);
 						bitMask |= 2;
 						break;
 					default:
-						throw new qa.o_2(index);
+						throw new UnknownFieldException(index);
 				}
 			} else {
 				flag = false;
 			}
 		}
 
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		// Bit 1 means status was present and bit 2 means networks was present.
 		return new ResponseSocial(bitMask, status, (List) networks);
 	}
 
 	@Override
-	public final ra.g_2 d() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	static {
 		ResponseSocialSerializer instance = new ResponseSocialSerializer();
 		INSTANCE = instance;
-		ta.h1_2 fswtDesc = new ta.h1_2("com.zennozo.network.models.ResponseSocial", instance, 2);
-		fswtDesc.k("status", false);
-		fswtDesc.k("networks", true);
+		PluginGeneratedSerialDescriptor fswtDesc = new PluginGeneratedSerialDescriptor("com.zennozo.network.models.ResponseSocial", instance, 2);
+		fswtDesc.addElement("status", false);
+		fswtDesc.addElement("networks", true);
 		descriptor = fswtDesc;
 	}
 }

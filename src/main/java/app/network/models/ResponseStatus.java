@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ResponseStatus {
 	public static final DeleteResponseCompanion Companion = new DeleteResponseCompanion();
 	public final int status;
@@ -11,7 +14,7 @@ public final class ResponseStatus {
 	 */
 	public ResponseStatus(int flag, int status, String message) {
 		if ((flag & 1) == 0) {
-			q5.b_2.X(flag, 1, DeleteResponseSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(flag, 1, DeleteResponseSerializer.descriptor);
 			throw null;
 		} else {
 			this.status = status;

@@ -1,6 +1,9 @@
 package app.network.models;
 
-@qa.h_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class ServiceModel {
     /**
      * Static holder that exposes this model's serializer, kept under the name Companion so callers
@@ -17,7 +20,7 @@ public final class ServiceModel {
     public final String legalBasis;
     public final String locationOfProcessing;
     public final String privacyPolicy;
-    public final String service_name;
+    public final String serviceName;
     public Boolean switchState;
 
     // seen: bit mask of the fields present in the decoded input; absent ones take their defaults
@@ -25,7 +28,7 @@ public final class ServiceModel {
         // Bit 1 is id, the only required field; without it the check call reports the missing
         // field and the throw keeps the compiler from seeing a fall-through.
         if ((seen & 1) == 0) {
-            q5.b_2.X(seen, 1, ServiceModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ServiceModelSerializer.descriptor);
             // Unreachable in practice: the call above is expected to throw first, and this line
             // only ends the branch.
             throw null;
@@ -35,9 +38,9 @@ public final class ServiceModel {
         // up to 1024 for locationOfProcessing; a clear bit means the key was absent, not that it
         // was sent as null.
         if ((seen & 2) == 0) {
-            this.service_name = null;
+            this.serviceName = null;
         } else {
-            this.service_name = service_name;
+            this.serviceName = service_name;
         }
         if ((seen & 4) == 0) {
             this.company = null;
@@ -110,8 +113,8 @@ public final class ServiceModel {
         if (this.id != serviceModel.id) {
             return false;
         }
-        String serviceName = this.service_name;
-        String otherServiceName = serviceModel.service_name;
+        String serviceName = this.serviceName;
+        String otherServiceName = serviceModel.serviceName;
         if (!(serviceName == null ? otherServiceName == null : serviceName.equals(otherServiceName))) {
             return false;
         }
@@ -171,7 +174,7 @@ public final class ServiceModel {
      */
     public int hashCode() {
         int withId = Integer.hashCode(this.id) * 31;
-        String serviceName = this.service_name;
+        String serviceName = this.serviceName;
         int withServiceName = (withId + (serviceName == null ? 0 : serviceName.hashCode())) * 31;
         String company = this.company;
         int withCompany = (withServiceName + (company == null ? 0 : company.hashCode())) * 31;
@@ -201,6 +204,6 @@ public final class ServiceModel {
      * Labels use the wire key names such as data_purposes rather than the Java field names.
      */
     public String toString() {
-        return "ServiceModel(id=" + this.id + ", service_name=" + this.service_name + ", company=" + this.company + ", description=" + this.description + ", category=" + this.category + ", data_purposes=" + this.dataPurposes + ", legal_basis=" + this.legalBasis + ", data_collected=" + this.dataCollected + ", privacy_policy=" + this.privacyPolicy + ", address_of_processing_company=" + this.addressOfProcessingCompany + ", locationOfProcessing=" + this.locationOfProcessing + ", switchState=" + this.switchState + ")";
+        return "ServiceModel(id=" + this.id + ", service_name=" + this.serviceName + ", company=" + this.company + ", description=" + this.description + ", category=" + this.category + ", data_purposes=" + this.dataPurposes + ", legal_basis=" + this.legalBasis + ", data_collected=" + this.dataCollected + ", privacy_policy=" + this.privacyPolicy + ", address_of_processing_company=" + this.addressOfProcessingCompany + ", locationOfProcessing=" + this.locationOfProcessing + ", switchState=" + this.switchState + ")";
     }
 }

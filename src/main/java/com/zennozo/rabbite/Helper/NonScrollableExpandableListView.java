@@ -6,17 +6,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonScrollableExpandableListView extends ExpandableListView {
   public NonScrollableExpandableListView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    Intrinsics.q(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   @Override
   public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-    Intrinsics.q(motionEvent, "ev");
+    Intrinsics.checkNotNullParameter(motionEvent, "ev");
     // Action 2 is ACTION_MOVE. Consuming it here stops the list from scrolling while taps and
     // clicks still reach it.
     return motionEvent.getAction() == 2 || super.dispatchTouchEvent(motionEvent);

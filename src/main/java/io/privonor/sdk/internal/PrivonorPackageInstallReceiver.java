@@ -15,8 +15,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.json.JSONObject;
 
 import reporting.HttpStatusException;
-import text.MessageFormatter;
-import text.StringBuilders;
 
 /**
  * Checks whether tracked apps are installed partner apps and reports them to the backend.
@@ -75,11 +73,11 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
                 if (!installedPartnerApps.containsKey(packageName)) {
                     continue;
                 }
-                Logger.debug(MessageFormatter.format(
-                        StringBuilders.create("Installed app "), app.getPackageName(), "."));
+                Logger.debug(new StringBuilder("Installed app ")
+                        .append(app.getPackageName()).append(".").toString());
                 Logger.debug("Playtime",
-                        MessageFormatter.format(new StringBuilder(), app.getPackageName(),
-                                " is partner app."));
+                        new StringBuilder().append(app.getPackageName())
+                                .append(" is partner app.").toString());
 
                 try {
                     JSONObject data = new JSONObject();
