@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import com.zennozo.rabbite.R;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import i.SuccessResult;
 

@@ -1,0 +1,20 @@
+package i;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** A dialog button that dismisses the dialog. */
+public final class SuccessResult implements View.OnClickListener {
+    private final Dialog dialog;
+    private final int mode;
+
+    public SuccessResult(Dialog dialog, int mode) {
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package q8;
+
+import android.app.Dialog;
+
+/** Told when the user approves the data-sharing consent dialog of an offer. */
+public interface OffersListener {
+    void onApprove(Dialog dialog);
+}
