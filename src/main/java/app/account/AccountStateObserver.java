@@ -92,7 +92,7 @@ public final class AccountStateObserver implements Function1 {
                             // sees no sheet and gets no message.
                             try {
                                 // initializing dialog
-                                activity.bottomSheetDialog = new h5.g_2(activity);
+                                activity.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
 
                                 // initializing policy layout
                                 activity.layoutPolicyBinding = com.google.android.material.datepicker.c_2.a(activity.getLayoutInflater());

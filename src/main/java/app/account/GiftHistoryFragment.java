@@ -52,7 +52,7 @@ public class GiftHistoryFragment extends Fragment {
             gifts = AppSession.giftHistory;
 
             // A vertical list, one history record per row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(new GiftHistoryAdapter(this));
         } else {
             noDataView.setVisibility(View.VISIBLE);

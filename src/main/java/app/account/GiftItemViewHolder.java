@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ public final class GiftItemViewHolder extends RecyclerView.ViewHolder implements
     public final void onClick(View view) {
 
         // Skips taps on a row with no adapter position, such as one being removed.
-        final int selectedItemPosition = this.c();
+        final int selectedItemPosition = this.getBindingAdapterPosition();
 
         if (selectedItemPosition != RecyclerView.NO_POSITION) {
 
@@ -60,11 +60,11 @@ public final class GiftItemViewHolder extends RecyclerView.ViewHolder implements
             fragment.items = items;
 
             final FragmentManager supportFragmentManager = ((GiftsFragment) adapter.fragment).requireActivity().getSupportFragmentManager();
-            final BackStackRecord trans = new BackStackRecord(supportFragmentManager);
+            final FragmentTransaction trans = supportFragmentManager.beginTransaction();
             // operation 2 replaces the fragment in the container
-            trans.doAddOp(R.id.home_frameLayout, fragment, "5", 2);
+            trans.replace(R.id.home_frameLayout, fragment, "5");
             // The transaction is not added to the back stack here.
-            trans.commitInternal(false);
+            trans.commit();
         }
     }
 }

@@ -163,7 +163,7 @@ public final class GiftResultHandler implements Function1 {
                                     }
                                     if (!list.isEmpty()) {
                                         if (!list.isEmpty()) {
-                                            ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                            ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.context, 1, false));
                                             RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                                             // Returns right after setting the adapter, so the
                                             // empty state is never shown for a non-empty list.
@@ -198,7 +198,7 @@ public final class GiftResultHandler implements Function1 {
                         AppSession.socialNetworks = (List) networks;
                         RecyclerView socialRecycler = fragment.socialRecycler;
                         fragment.requireActivity();
-                        socialRecycler.setLayoutManager(new LinearLayoutManager(0));
+                        socialRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), 0, false));
                         FragmentActivity activity = fragment.requireActivity();
                         // The adapter reads the list stored in AppSession, not the local copy.
                         SocialAdapter adapter = new SocialAdapter(activity, AppSession.socialNetworks, fragment.selection, BaseActivity.prefs);

@@ -81,7 +81,7 @@ public class GiftSelectionFragment extends Fragment {
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.frag_gift_selection_recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(new GiftAdapter(this));
 
         return view;

@@ -3,7 +3,7 @@ package app.account;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zennozo.rabbite.Helper.Misc;
@@ -14,7 +14,7 @@ import app.network.models.Item;
 /**
  * Grid cell for one reward option; a tap opens the shared redeem dialog for that item.
  */
-public final class GiftSelectionViewHolder extends h1_2 implements View.OnClickListener {
+public final class GiftSelectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final GiftAdapter adapter;
 
     public final ShapeableImageView imageView;
@@ -36,7 +36,7 @@ public final class GiftSelectionViewHolder extends h1_2 implements View.OnClickL
     @Override
     public final void onClick(View view) {
         // -1 means the holder is no longer bound, so the tap is ignored.
-        int itemPosition = c();
+        int itemPosition = getBindingAdapterPosition();
 
         if (itemPosition != -1) {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,7 +60,7 @@ public class GiftsFragment extends Fragment {
         if (AppSession.categories.isEmpty()) return;
 
         ((TextView) binding.balanceView).setText(AppSession.balance);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         ((RecyclerView) binding.recyclerView).setAdapter(new GiftAdapter(this));
     }
 
@@ -131,11 +131,11 @@ public class GiftsFragment extends Fragment {
                                     ((TextView) binding.historyButton).setOnClickListener(clickedView -> {
 
                                         final HistoryFragment fragment = new HistoryFragment();
-                                        final BackStackRecord trans = new BackStackRecord(requireActivity().getSupportFragmentManager());
+                                        final FragmentTransaction trans = requireActivity().getSupportFragmentManager().beginTransaction();
                                         // Replaces the current screen in home_frameLayout with the
                                         // history screen under tag "3".
-                                        trans.doAddOp(R.id.home_frameLayout, fragment, "3", 2);
-                                        trans.commitInternal(false);
+                                        trans.replace(R.id.home_frameLayout, fragment, "3");
+                                        trans.commit();
                                     });
 
                                     // Categories already in the session are reused, so the request

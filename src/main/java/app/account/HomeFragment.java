@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment {
         if (!AppSession.networkOffers.isEmpty()) {
             requireActivity();
             // Set the layout manager to the RecyclerView
-            offersList.setLayoutManager(new GridLayoutManager());
+            offersList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
             // Create an adapter for the RecyclerView with requireActivity(), dialog, networkOffers, and code
             NetworkOfferAdapter adapter = new NetworkOfferAdapter(requireActivity(), dialog, (HashMap) AppSession.networkOffers, code);
             // Set the adapter to the RecyclerView
@@ -180,7 +180,7 @@ public class HomeFragment extends Fragment {
             // Get reference to the RecyclerView
             RecyclerView recyclerView = rootView.findViewById(R.id.frag_main_recyclerView);
             // Set the layout manager to the RecyclerView
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
             // Set the adapter to the RecyclerView
             recyclerView.setAdapter(new OfferAdapter(this, AppSession.offers));
         }
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
             // Set up RecyclerView for social offers
             requireActivity();
             // Orientation 0 is horizontal.
-            socialList.setLayoutManager(new LinearLayoutManager(0));
+            socialList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
             SocialAdapter socialAdapter = new SocialAdapter(
                     requireActivity(),
                     AppSession.socials,

@@ -2,6 +2,7 @@ package app.account;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ public final class InviteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView view) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // Passing the parent with attach false lets the row take its layout params from the list
         // without being added twice.
         View itemView = this.inflater.inflate(R.layout.frag_invite_item, view, false);

@@ -112,7 +112,7 @@ public final class InviteResponseCallback implements Function1 {
                             // since it reads f.items directly; the first response creates it.
                             RecyclerView.Adapter adapter = f.itemsList.getAdapter();
                             if (adapter != null) {
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 f.itemsList.setAdapter(new InviteAdapter(f));
                             }

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +67,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OfferViewHolder(this, this.inflater.inflate(R.layout.frag_main_item, parent, false));
     }
 }

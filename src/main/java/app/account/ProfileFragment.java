@@ -58,13 +58,8 @@ public class ProfileFragment extends Fragment {
         shimmerView = view.findViewById(R.id.shimmer_view);
         contentLayout = view.findViewById(R.id.content_layout);
 
-        c4.e_2 shimmerDrawable = shimmerView.b;
-        ValueAnimator animator = shimmerDrawable.e;
         // Shimmer starts only if an animator exists, is not running and the drawable is attached.
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            // Start the shimmer animation
-            shimmerDrawable.e.start();
-        }
+        shimmerView.startShimmer();
 
         TextView titleView = view.findViewById(R.id.frag_profile_titleT);
         titleView.setText(getResources().getString(R.string.my_account));

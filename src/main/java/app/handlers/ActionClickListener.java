@@ -16,7 +16,7 @@ import app.consent.ConsentAdapter;
 import app.consent.DialogActionListener;
 import app.ui.DialogDismissListener;
 
-import i.i0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // apply() writes asynchronously; the flag may not be on disk if the process dies
                 // immediately.
                 sharedPreferences.edit().putBoolean("is_with_open_gdrp", true).apply();
-                i0_2 bottomSheetDialog = activity.bottomSheetDialog;
+                AppCompatDialog bottomSheetDialog = activity.bottomSheetDialog;
                 // The sheet must already exist; a missing sheet throws instead of silently
                 // skipping the dismiss.
                 if (bottomSheetDialog != null) {

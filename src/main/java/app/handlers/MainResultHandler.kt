@@ -108,7 +108,7 @@ class MainResultHandler(
                                 val mixpanelCode = PrefsHelper.getPrefs().getString("mixpanel_code", "YOUR_MIXPANEL_TOKEN")
                                 // The default token applies only when the flag is set but no code
                                 // is saved.
-                                MixpanelAPI.getInstance(activity, mixpanelCode)
+                                MixpanelAPI.getInstance(activity, mixpanelCode, true)
                                     .also { mixpanel ->
                                         val email = AppSession.email
                                         val name = AppSession.name

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless result callback shared through a single instance; results are only null-checked.
  */
-public final class ResultHandler implements f.b_2 {
+public final class ResultHandler implements androidx.activity.result.ActivityResultCallback {
     public static final ResultHandler instance = new ResultHandler();
 
     @Override // f.b_2
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "result");
     }
 

@@ -12,8 +12,6 @@ import com.zennozo.rabbite.Activities.LoginActivity;
 import com.zennozo.rabbite.Activities.RegActivity;
 import com.zennozo.rabbite.MainActivity;
 
-import results.ResultCallback;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MainActivityTask;
@@ -21,7 +19,7 @@ import app.handlers.MainActivityTask;
 /**
  * Mode selects which activity owns this callback and which result codes it reacts to.
  */
-public final class ActivityResultCallback implements ResultCallback {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int mode;
     public final BaseActivity activity;
 

@@ -1,11 +1,11 @@
 package app.ui;
 
-import navigation.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback whose handler does nothing, so while enabled it blocks back navigation.
  */
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
     // The int argument is ignored; the callback always starts enabled.
     public BackPressCallback(int mode) {
         super(true);

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zennozo.rabbite.Activities.PushSurf;
 import com.zennozo.rabbite.Activities.Surf;
 
-import contexts.ContextHelper;
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Download hook for the web views; mode 0 casts the activity to PushSurf and any other value to
@@ -37,8 +37,8 @@ public final class DownloadStartListener implements DownloadListener {
                 URLUtil.guessFileName(url, contentDisposition, mimeType);
                 // A result other than 0 (PERMISSION_GRANTED) asks for storage read and write under
                 // request code 131; with the permission held, this listener starts no download.
-                if (ContextHelper.checkSelfPermission(pushSurf, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    PermissionHelper.requestPermissions(pushSurf, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 131);
+                if (ContextCompat.checkSelfPermission(pushSurf, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(pushSurf, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 131);
                     return;
                 }
                 return;
@@ -47,8 +47,8 @@ public final class DownloadStartListener implements DownloadListener {
                 surf.getClass();
 
                 URLUtil.guessFileName(url, contentDisposition, mimeType);
-                if (ContextHelper.checkSelfPermission(surf, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    PermissionHelper.requestPermissions(surf, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 131);
+                if (ContextCompat.checkSelfPermission(surf, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(surf, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 131);
                     return;
                 }
                 return;

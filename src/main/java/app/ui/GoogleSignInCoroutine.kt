@@ -9,7 +9,6 @@ import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.auth.internal.zzw
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -36,7 +35,7 @@ private suspend fun googleSignInCoroutine(credentialManager: CredentialManager, 
         }?.let { (token, credential) ->
             FirebaseAuth.getInstance().signInWithCredential(credential).await().also {
                 // `onSuccess` runs only when this check is false. A null result skips it.
-                if ((it as zzw).a?.W() == false) {
+                if (it.user?.isAnonymous == false) {
                     onSuccess(token)
                 }
             }

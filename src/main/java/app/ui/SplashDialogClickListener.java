@@ -8,7 +8,7 @@ import android.view.View;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class SplashDialogClickListener implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // continue without asking.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ResultLauncher resultLauncher = splash.permissionLauncher;
+                    ActivityResultLauncher resultLauncher = splash.permissionLauncher;
                     if (resultLauncher != null) {
                         // The outcome comes back through SplashResultCallback's boolean branch.
                         resultLauncher.launch("android.permission.POST_NOTIFICATIONS");

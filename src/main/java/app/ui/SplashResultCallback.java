@@ -8,7 +8,7 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
 import app.network2.OfferSession;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import storage.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handler for Splash; mode 0 handles an activity result, any other value a permission
  * grant.
  */
-public final class SplashResultCallback implements ResultCallback {
+public final class SplashResultCallback implements ActivityResultCallback {
     public final int mode;
     public final Splash activity;
 

@@ -10,7 +10,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.p0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.models.ServiceModel;
 import app.network2.OfferSession;
@@ -21,8 +22,6 @@ import com.zennozo.rabbite.R;
 
 import handlers.ClickHandler;
 
-import i.e_2;
-import i.i0_2;
 
 /**
  * One listener class for two click kinds, chosen by type. Type 0 expects
@@ -61,14 +60,12 @@ public final class ClickAction implements View.OnClickListener {
                   ((RelativeLayout) infoView.findViewById(R.id.liner_servec_4)).setOnClickListener(new ClickHandler(2, adapter, service));
                   // All fields on params are set before d() is called, since show() runs on its
                   // result.
-                  p0_2 dialogBuilder = new p0_2(adapter.context);
-                  e_2 params = (e_2) dialogBuilder.b;
-                  params.n = infoView;
-                  params.d = service.serviceName;
-                  params.f = service.description;
-                  params.g = "OK";
-                  params.h = null;
-                  dialogBuilder.d().show();
+                  AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context);
+                  dialogBuilder.setView(infoView);
+                  dialogBuilder.setTitle(service.serviceName);
+                  dialogBuilder.setMessage(service.description);
+                  dialogBuilder.setPositiveButton("OK", null);
+                  dialogBuilder.create().show();
                   return;
               }
           default:
@@ -79,7 +76,7 @@ public final class ClickAction implements View.OnClickListener {
                   // Both dialogs close before loading starts, so none stays over the loading
                   // dialog.
                   dialog.dismiss();
-                  i0_2 bottomSheetDialog = activity.bottomSheetDialog;
+                  AppCompatDialog bottomSheetDialog = activity.bottomSheetDialog;
                   bottomSheetDialog.dismiss();
                   Dialog loadingDialog = MainActivity.loadingDialog;
                   // The shared loading dialog is shown only if it exists and is not already

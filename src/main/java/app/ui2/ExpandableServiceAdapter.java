@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.network.models.ServiceModel;
 
@@ -83,8 +84,8 @@ public final class ExpandableServiceAdapter extends BaseExpandableListAdapter {
     TextView textView2 = (TextView) view.findViewById(R.id.service_sdk_dsc);
     View switchView = view.findViewById(R.id.itemSwitch);
     Context context = this.context;
-    int color = h0.c_2.getColor(context, R.color.switch_thumb_color);
-    int color2 = h0.c_2.getColor(context, R.color.switch_outline_color_red);
+    int color = ContextCompat.getColor(context, R.color.switch_thumb_color);
+    int color2 = ContextCompat.getColor(context, R.color.switch_outline_color_red);
     ServiceModel serviceModel = (ServiceModel) getChild(groupPosition, childPosition);
     SwitchMaterial switchMaterial = (SwitchMaterial) switchView;
     // The old listener must be detached before setChecked. On a recycled row it still points at

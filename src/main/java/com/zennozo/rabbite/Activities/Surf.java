@@ -21,7 +21,7 @@ import com.zennozo.rabbite.R;
 
 import f4.ErrorResult;
 
-import h0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,8 @@ import app.ui.SurfNavigationClickListener;
 import app.ui.WebViewClientImpl;
 import app.ui.DownloadStartListener;
 
-import r.g_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public class Surf extends BaseActivity {
     public static final int hateRed = 0;
@@ -67,7 +68,7 @@ public class Surf extends BaseActivity {
         // WebView is ever inflated, so webView stays null on that path.
         if (cred.equals("alt")) {
             Uri parse = Uri.parse(url);
-            g_2 builder = new g_2();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
             // OR-ing 0xFF000000 forces full alpha, so the toolbar and navigation bar colors are
             // opaque even if the resource has transparency. The secondary toolbar color is passed
@@ -80,7 +81,7 @@ public class Surf extends BaseActivity {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolColor);
             bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", toolColor2);
             bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navColor);
-            builder.d = bundle;
+            builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(toolColor).setSecondaryToolbarColor(toolColor2).setNavigationBarColor(navColor).build());
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow);
             Bitmap bitmap;
@@ -93,17 +94,17 @@ public class Surf extends BaseActivity {
                 vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 vectorDrawable.draw(canvas);
             } else bitmap = ((BitmapDrawable) drawable).getBitmap();
-            builder.a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap);
+            builder.setCloseButtonIcon(bitmap);
 
             // The start animation and the exit animation each get their own options bundle. One is
             // used when the tab launches and the other is stored in the intent for when it closes.
             ActivityOptions makeCustomAnimation1 = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out);
-            builder.c = makeCustomAnimation1.toBundle();
+            builder.setStartAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out);
             ActivityOptions makeCustomAnimation2 = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out);
-            builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", makeCustomAnimation2.toBundle());
+            builder.setExitAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out);
 
-            try { builder.a().i(this, parse);
-            } catch (Exception e) { builder.a().i(this, parse); }
+            try { builder.build().launchUrl(this, parse);
+            } catch (Exception e) { builder.build().launchUrl(this, parse); }
 
             // This activity only launches the tab, so it finishes right away and does not stay in
             // the back stack.
