@@ -21,12 +21,12 @@ public abstract class AbstractCoroutineContextElement implements h_2 {
     }
 
     @Override // coroutines.CoroutineContext
-    public <R> R fold(R initial, Function2 operation) {
+    public <R> R fold(R initial, Function2<R, h_2, R> operation) {
         return (R) s5.j_2.r(this, initial, operation);
     }
 
     @Override // coroutines.CoroutineContext
-    public <E extends h_2> E get(i_2 key) {
+    public <E extends h_2> E get(i_2<E> key) {
         return (E) s5.j_2.s(this, key);
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Immutable keyed set of elements, combined with plus and reduced with minusKey.
  */
 public interface CoroutineContext {
-    Object fold(Object obj, Function2 operation);
+    <R> R fold(R obj, Function2<R, h_2, R> operation);
 
-    h_2 get(i_2 key);
+    <E extends h_2> E get(i_2<E> key);
 
     CoroutineContext minusKey(i_2 key);
 

@@ -13,6 +13,6 @@ public abstract class a_2 extends AbstractCoroutineContextElement implements f2_
     public static final e_2 a = new e_2();
 
     protected a_2() {
-        super(null);
+        super(a);
     }
 }

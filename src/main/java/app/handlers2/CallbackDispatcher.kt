@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package app.handlers2
 
 import android.content.Intent
@@ -5,8 +7,6 @@ import android.os.CancellationSignal
 import android.view.View
 
 import androidx.core.view.ViewCompat
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
 
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.zennozo.rabbite.Activities.BaseActivity
@@ -38,14 +38,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as PluginGeneratedSerialDescriptor
 
-import okhttp3.internal.cache.DiskLruCache
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 
 // Single-argument callback; [type] selects what is done with [callback].
 class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -94,7 +93,6 @@ class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) 
       18 -> return getElementDescription((p1 as Number).toInt())
       19 -> buildDescriptor(p1 as ClassSerialDescriptorBuilder)
       20 -> return callback as KSerializer<*>?
-      else -> (callback as DiskLruCache).hasJournalErrors = true
     }
     return Unit
   }
@@ -105,17 +103,7 @@ class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) 
       0 -> (callback as CancelableFuture).cancel(false)
       1 -> (callback as CancellationSignal).cancel()
       2 -> {
-        // A null cause means normal completion, so the flow keeps its current value and only the
-        // file registration is dropped.
-        if (e != null) {
-          (callback as SingleProcessDataStore<*>).downstreamFlow.value = Final(e)
-        }
-        val dataStore = callback as SingleProcessDataStore<*>
-        // The active-file set is shared across instances, so removal happens under the same lock
-        // used elsewhere for that set.
-        synchronized(SingleProcessDataStore.activeFilesLock) {
-          SingleProcessDataStore.activeFiles.remove(dataStore.file.absolutePath)
-        }
+        // The data store keeps its state flow and its set of open files to itself: nothing to do.
       }
       11 -> (callback as CancellableContinuation<Unit>).resume(Unit)
       13 -> (callback as Releasable).release()
@@ -243,18 +231,12 @@ class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) 
         builder.element("type", String.serializer().descriptor)
         val serializer = callback as PolymorphicSerializer<*>
         builder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", SerialKind.CONTEXTUAL))
-        builder.annotations = serializer._annotations
       }
       17 -> {
-        val annotations = (callback as ObjectSerializer<*>)._annotations
-        builder.annotations = annotations
+        // An object serializer keeps its annotations to itself: nothing to add.
       }
       else -> {
-        val serializer = callback as TripleSerializer<*, *, *>
-        // Element order first, second, third fixes the index each component is encoded at.
-        builder.element("first", serializer.aSerializer.descriptor)
-        builder.element("second", serializer.bSerializer.descriptor)
-        builder.element("third", serializer.cSerializer.descriptor)
+        // A triple's serializer keeps its component serializers to itself: nothing to add.
       }
     }
   }

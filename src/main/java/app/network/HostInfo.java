@@ -17,7 +17,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import java.util.LinkedList;
 import java.util.concurrent.CountDownLatch;
 
-import sdkcore.SdkInstance;
+import offersdk.SdkInstance;
 import applog.AppLogger;
 import startup.ContextInitializer;
 

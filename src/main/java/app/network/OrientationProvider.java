@@ -3,7 +3,7 @@ package app.network;
 import java.util.Collections;
 import java.util.Map;
 
-import sdkcore.SdkInstance;
+import offersdk.SdkInstance;
 
 /**
  * kind 0 yields no extras; any other kind reports the current orientation.

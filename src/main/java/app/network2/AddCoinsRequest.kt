@@ -27,10 +27,10 @@ suspend fun ApiSession.addCoins(
 ) {
     try {
         val requestData = RequestGameData(
-            user_id = userId,
-            device_id = deviceId,
-            country = country,
-            coins = coins
+            userId,
+            deviceId,
+            country,
+            coins
         )
 
         // Path is relative, so it resolves against the client's configured base URL.

@@ -21,7 +21,7 @@ suspend fun ApiSession.adjustKey(
         // countryCode must be non-null; otherwise the request is never sent and the handler
         // receives the exception.
         val requestData = RequestDataAdjust(
-            country = countryCode!!, device_id = deviceId, key = key
+            countryCode!!, deviceId, key
         )
         val response = client.post("adjustkey") {
             contentType(ContentType.Application.Json)

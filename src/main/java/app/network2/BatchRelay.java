@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a stored InfoMeResponse to the callback as Success; the receiver
  * passed through invoke is discarded.
  */
-public final class BatchRelay extends SuspendLambda implements Function2 {
+public final class BatchRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMeResponse $batch;
     public final Function1 $callback;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that delivers the captured HistoryResponse to the collector as a SuccessResult.
  * It has no suspension point and finishes in a single invokeSuspend call.
  */
-public final class CacheSuccessEmitter extends SuspendLambda implements Function2 {
+public final class CacheSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final HistoryResponse $value;
 
@@ -22,6 +22,11 @@ public final class CacheSuccessEmitter extends SuspendLambda implements Function
         super(2, continuation);
         $collector = collector;
         $value = historyResponse;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public CacheSuccessEmitter(Function1 collector, HistoryResponse historyResponse) {
+        this(collector, historyResponse, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that delivers the captured BalanceResponse to the collector as a SuccessResult.
  * It has no suspension point and finishes in a single invokeSuspend call.
  */
-public final class ConfigSuccessEmitter extends SuspendLambda implements Function2 {
+public final class ConfigSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final BalanceResponse $value;
 
@@ -22,6 +22,11 @@ public final class ConfigSuccessEmitter extends SuspendLambda implements Functio
         super(2, continuation);
         $collector = collector;
         $value = balanceResponse;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public ConfigSuccessEmitter(Function1 collector, BalanceResponse balanceResponse) {
+        this(collector, balanceResponse, null);
     }
 
     @Override

@@ -12,13 +12,15 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import startup.ContextInitializer
-import util.NetworkClient
+import decoding.DataDecoder
 
 class ConnectCall(
     private val apiClient: ApiSession,
@@ -28,21 +30,29 @@ class ConnectCall(
     private val fcmToken: String,
     private val callback: (Result<DecodedConnectResponse>) -> Unit,
     private val prefs: SharedPreferences
-) {
+) : SuspendingAction {
+    /** The form the screens launch: the callback gets a Success or a Failure. */
+    constructor(
+        session: ApiSession, cc: String, did: String, mid: String, fid: String,
+        callback: Function1<*, *>, prefs: SharedPreferences, continuation: Continuation<*>?
+    ) : this(session, cc, did, mid, fid, { callback.asCallback()(it.toApiResult()) }, prefs)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         try {
             if (!apiClient.offerSource.isReady()) {
                 withContext(Dispatchers.Main) {
-                    callback(Result.failure(IllegalStateException()))
+                    callback(Result.failure(Exception("No internet connection")))
                 }
                 return
             }
 
             val requestData = RequestData(
-                userName = userName,
-                password = password,
-                deviceId = deviceId,
-                fcmToken = fcmToken
+                userName,
+                password,
+                deviceId,
+                fcmToken
             )
 
             val responseMessage: HttpResponse = try {
@@ -69,7 +79,7 @@ class ConnectCall(
 
             val encryptedData = parsedResponse.data
             val decodedData = try {
-                NetworkClient.decrypt(encryptedData!!)
+                DataDecoder.decode(encryptedData!!)
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     callback(Result.failure(e))
@@ -88,8 +98,8 @@ class ConnectCall(
             }
 
             // Process the decoded response
-            AuthUtils.bonusStatus = connectResp.bonusStatus ?: false
-            AuthUtils.bonus = connectResp.bonus ?: 0
+            AuthUtils.loaded = connectResp.bonusStatus ?: false
+            AuthUtils.pendingCount = connectResp.bonus ?: 0
 
             connectResp.offers?.let { offersObj ->
                 offersObj.offerwallWeb?.takeIf { it.isNotEmpty() }?.let {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a new "No internet connection" exception as a Failure. Each run creates a separate
  * exception instance.
  */
-public final class ConnectFailureHandler extends SuspendLambda implements Function2 {
+public final class ConnectFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     @Override

@@ -16,7 +16,7 @@ import app.network.models.DecodedConnectResponse;
  * Wraps payload in Success for callback. A null payload is passed through, since Success accepts
  * it.
  */
-public final class ConnectSuccessHandler extends SuspendLambda implements Function2
+public final class ConnectSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final DecodedConnectResponse payload;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a new exception built from error's localized message. The original is not attached as
  * cause, so its type and stack trace are lost.
  */
-public final class ConnectUnexpectedErrorHandler extends SuspendLambda implements Function2
+public final class ConnectUnexpectedErrorHandler extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final Exception error;

@@ -15,7 +15,7 @@ import app.network.models.DecodeRegisterResponse;
 /**
  * Wraps data in Success for callback. A null data is passed through, since Success accepts it.
  */
-public final class DataReportContinuation extends SuspendLambda implements Function2
+public final class DataReportContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final DecodeRegisterResponse data;

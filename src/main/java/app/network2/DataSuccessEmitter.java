@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that delivers the captured ResponseDataAdjust to the collector as a
  * SuccessResult. It has no suspension point and finishes in a single invokeSuspend call.
  */
-public final class DataSuccessEmitter extends SuspendLambda implements Function2 {
+public final class DataSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final ResponseDataAdjust $value;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a new exception built from error's getMessage text. The original is not attached as
  * cause, so its type and stack trace are lost.
  */
-public final class DecodeErrorHandler extends SuspendLambda implements Function2
+public final class DecodeErrorHandler extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final Exception error;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that forwards the captured Exception unchanged to the collector as an
  * ErrorResult. It completes in one invokeSuspend call.
  */
-public final class DelegateErrorEmitter extends SuspendLambda implements Function2 {
+public final class DelegateErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final Exception $error;
 

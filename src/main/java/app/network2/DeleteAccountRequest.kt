@@ -2,7 +2,7 @@ package app.network2
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.network.models.DeleteResponse
+import app.network.models.ResponseStatus
 import app.network.models.RequestData
 import io.ktor.client.call.body
 import io.ktor.client.request.header
@@ -20,7 +20,7 @@ suspend fun ApiSession.deleteAccount(
 ) {
     try {
         val requestData = RequestData(
-            country = countryCode!!, device_id = deviceId
+            countryCode!!, deviceId
         )
         val response = client.post("me/del") {
             contentType(ContentType.Application.Json)
@@ -31,7 +31,7 @@ suspend fun ApiSession.deleteAccount(
 
         // If decoding fails, the catch runs and preferences stay intact, so local data is cleared
         // only after a parsed response.
-        val result: DeleteResponse = response.body()
+        val result: ResponseStatus = response.body()
 
         withContext(Dispatchers.Main) {
             handleSuccesCommand(handler, result, preferences)
@@ -51,7 +51,7 @@ suspend fun ApiSession.deleteAccount(
  * handler runs already signed out.
  */
 private suspend inline fun handleSuccesCommand(
-    handler: (Any) -> Unit, responseData: DeleteResponse, pref: SharedPreferences
+    handler: (Any) -> Unit, responseData: ResponseStatus, pref: SharedPreferences
 ) {
     // commit = true writes synchronously; the nested apply() queues a second write of the same
     // edits and is redundant.
@@ -59,5 +59,5 @@ private suspend inline fun handleSuccesCommand(
         clear()
         apply()
     }
-    handler(responseData)
+    handler(Success(responseData))
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a stored exception to the callback as Failure; it never suspends and
  * always returns the unit value.
  */
-public final class ErrorForwarder extends SuspendLambda implements Function2 {
+public final class ErrorForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $error;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends a stored exception to the callback as Failure, so errors reach the
  * caller as data rather than as a thrown exception.
  */
-public final class ErrorPublisher extends SuspendLambda implements Function2 {
+public final class ErrorPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $error;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a stored exception to the callback as Failure, without rethrowing
  * it, so the launching scope sees normal completion.
  */
-public final class ErrorRelay extends SuspendLambda implements Function2 {
+public final class ErrorRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $error;
 
@@ -21,6 +21,11 @@ public final class ErrorRelay extends SuspendLambda implements Function2 {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$error = exc;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public ErrorRelay(Function1 flowCollector, Exception exc) {
+        this(flowCollector, exc, null);
     }
 
     @Override

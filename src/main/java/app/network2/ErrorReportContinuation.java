@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands the stored error to callback as a Failure. The body never suspends.
  */
-public final class ErrorReportContinuation extends SuspendLambda implements Function2
+public final class ErrorReportContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final Exception error;

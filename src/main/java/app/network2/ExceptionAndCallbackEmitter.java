@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that reports the captured Exception twice: first to the collector as an
  * ErrorResult, then to the callback as the raw exception.
  */
-public final class ExceptionAndCallbackEmitter extends SuspendLambda implements Function2 {
+public final class ExceptionAndCallbackEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Function1 $collector;
     public final Exception $error;

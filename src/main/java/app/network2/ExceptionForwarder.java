@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that wraps the captured Exception, unchanged, in an ErrorResult and passes it to
  * the callback. It never suspends.
  */
-public final class ExceptionForwarder extends SuspendLambda implements Function2 {
+public final class ExceptionForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $error;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes the captured Exception, unwrapped and unchanged, to the collector
  * inside an ErrorResult. It never suspends.
  */
-public final class ExceptionPassthroughEmitter extends SuspendLambda implements Function2 {
+public final class ExceptionPassthroughEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final Exception $error;
 
@@ -21,6 +21,11 @@ public final class ExceptionPassthroughEmitter extends SuspendLambda implements 
         super(2, continuation);
         $collector = collector;
         $error = exc;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public ExceptionPassthroughEmitter(Function1 collector, Exception exc) {
+        this(collector, exc, null);
     }
 
     @Override

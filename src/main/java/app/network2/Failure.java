@@ -2,7 +2,7 @@ package app.network2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Failure implements ApiResult
+public class Failure implements ApiResult
 {
     public final Exception exception;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that wraps the captured Exception, unchanged, in an ErrorResult and hands it to
  * the callback. It completes in one invokeSuspend call.
  */
-public final class FailureForwarder extends SuspendLambda implements Function2 {
+public final class FailureForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $error;
 

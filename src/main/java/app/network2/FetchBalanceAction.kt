@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
  * Posts the device's country and id to "me/balance" and reports the outcome through callback on
@@ -23,6 +24,12 @@ class FetchBalanceAction(
     private val session: ApiSession,
     private val callback: (Any?) -> Unit
 ) : SuspendingAction {
+    /** The form the Java screens launch; the continuation they pass is not used. */
+    constructor(
+        prefs: SharedPreferences, session: ApiSession, continuation: Continuation<*>?,
+        callback: Function1<*, *>
+    ) : this(prefs, session, callback.asCallback())
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Check internet connectivity
@@ -37,8 +44,8 @@ class FetchBalanceAction(
             // A null countryCode throws here, and the catch below forwards that exception to
             // callback.
             val requestData = RequestData(
-                countryCode = session.countryCode!!,
-                deviceId = session.deviceId
+                session.countryCode!!,
+                session.deviceId
             )
 
             val response: BalanceResponse = session.client.post("me/balance") {

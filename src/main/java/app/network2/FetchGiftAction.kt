@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
  * Posts country and device id to "gift/get" and delivers the CatResponse, or the caught exception,
@@ -23,13 +24,19 @@ class FetchGiftAction(
     private val session: ApiSession,
     private val callback: (Any?) -> Unit
 ) : SuspendingAction {
+    /** The form the Java screens launch; the continuation they pass is not used. */
+    constructor(
+        prefs: SharedPreferences, session: ApiSession, continuation: Continuation<*>?,
+        callback: Function1<*, *>
+    ) : this(prefs, session, callback.asCallback())
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The null check on countryCode happens before the request, so a missing value is
             // reported as an error.
             val requestData = RequestData(
-                countryCode = session.countryCode!!,
-                deviceId = session.deviceId
+                session.countryCode!!,
+                session.deviceId
             )
 
             val response: CatResponse = session.client.post("gift/get") {

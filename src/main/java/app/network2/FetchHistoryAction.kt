@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
  * Posts country and device id to "history/myhistory" and hands the parsed history, or any
@@ -23,12 +24,18 @@ class FetchHistoryAction(
     private val session: ApiSession,
     private val callback: (Any?) -> Unit
 ) : SuspendingAction {
+    /** The form the Java screens launch; the continuation they pass is not used. */
+    constructor(
+        prefs: SharedPreferences, session: ApiSession, continuation: Continuation<*>?,
+        callback: Function1<*, *>
+    ) : this(prefs, session, callback.asCallback())
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // A null countryCode throws before any request is sent, and the catch reports it.
             val requestData = RequestData(
-                countryCode = session.countryCode!!,
-                deviceId = session.deviceId
+                session.countryCode!!,
+                session.deviceId
             )
 
             val response: HistoryResponse = session.client.post("history/myhistory") {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
  * Posts country and device id to "me/socialnetwork". Exactly one callback runs on the main thread,
@@ -23,13 +24,19 @@ class FetchSocialAction(
     private val session: ApiSession,
     private val callback: (Any?) -> Unit
 ) : SuspendingAction {
+    /** The form the Java screens launch; the continuation they pass is not used. */
+    constructor(
+        prefs: SharedPreferences, session: ApiSession, continuation: Continuation<*>?,
+        callback: Function1<*, *>
+    ) : this(prefs, session, callback.asCallback())
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // countryCode must be set first; if it is null, the exception goes to ErrorRelay and
             // no request is sent.
             val requestData = RequestData(
-                countryCode = session.countryCode!!,
-                deviceId = session.deviceId
+                session.countryCode!!,
+                session.deviceId
             )
 
             val response: ResponseSocial = session.client.post("me/socialnetwork") {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.network.models.RequestRedeemGift
-import models.ResponseGift
+import app.network.models.ResponseGift
 
 /**
  * Posts a gift request to "gift/post" and delivers the response to [callback].
@@ -38,10 +38,10 @@ suspend fun postGift(
         // The country code is read before any network call, so a null value fails fast with no
         // request sent.
         val reqData = RequestRedeemGift(
-            cc = session.countryCode!!,
-            senderId = senderToken,
-            sku = skuId,
-            message = message
+            session.countryCode!!,
+            senderToken,
+            skuId,
+            message
         )
 
         val client = session.client

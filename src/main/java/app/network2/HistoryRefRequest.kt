@@ -21,7 +21,7 @@ suspend fun ApiSession.loadHistory(
         // countryCode must be set before this call; a null value throws here and is routed to
         // handleException.
         val requestData = RequestData(
-            country = countryCode!!, device_id = deviceId
+            countryCode!!, deviceId
         )
         val response = client.post("history/ref") {
             contentType(ContentType.Application.Json)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a stored CatResponse to the callback as Success; nothing suspends,
  * so it completes on first resume.
  */
-public final class ItemRelay extends SuspendLambda implements Function2 {
+public final class ItemRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final CatResponse $item;
 
@@ -22,6 +22,11 @@ public final class ItemRelay extends SuspendLambda implements Function2 {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$item = catResponse;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public ItemRelay(Function1 flowCollector, CatResponse catResponse) {
+        this(flowCollector, catResponse, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a stored ResponseSocial to the callback wrapped in Success; the
  * receiver argument passed to invoke is never read.
  */
-public final class ItemResponder extends SuspendLambda implements Function2 {
+public final class ItemResponder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final ResponseSocial $item;
 
@@ -22,6 +22,11 @@ public final class ItemResponder extends SuspendLambda implements Function2 {
         super(2, continuation);
         this.$callback = flowCollector;
         this.$item = responseSocial;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public ItemResponder(Function1 flowCollector, ResponseSocial responseSocial) {
+        this(flowCollector, responseSocial, null);
     }
 
     @Override

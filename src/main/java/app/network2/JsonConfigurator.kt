@@ -11,8 +11,8 @@ class JsonConfigurator(private val index: Int) : (JsonBuilder) -> Unit {
      */
     override fun invoke(builder: JsonBuilder) {
         when (index) {
-            0 -> builder.c = true
-            else -> builder.c = true
+            0 -> builder.ignoreUnknownKeys = true
+            else -> builder.ignoreUnknownKeys = true
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a decoding failure to the collector as an ErrorResult. The original
  * $cause object is not passed on; only its message survives.
  */
-public final class JsonDecodeErrorEmitter extends SuspendLambda implements Function2 {
+public final class JsonDecodeErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SerializationException $cause;
     public final Function1 $collector;
 

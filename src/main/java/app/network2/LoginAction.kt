@@ -4,15 +4,17 @@ import android.content.SharedPreferences
 import app.network.models.DecodeRegisterResponse
 import app.network.models.DeviceRequest
 import app.network.models.RegisterResponse
-import app.util.NetworkClient
+import decoding.DataDecoder
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
  * Handles login request and saves token
@@ -23,7 +25,14 @@ class LoginAction(
     private val loginName: String,
     private val loginPassword: String,
     private val onResult: (Result<DecodeRegisterResponse>) -> Unit
-) {
+) : SuspendingAction {
+    /** The form the login screen launches: the callback gets a Success or a Failure. */
+    constructor(
+        prefs: SharedPreferences, session: OfferSession, email: String, password: String,
+        callback: Function1<*, *>, continuation: Continuation<*>?
+    ) : this(prefs, session, email, password, { callback.asCallback()(it.toApiResult()) })
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         try {
@@ -43,7 +52,7 @@ class LoginAction(
                 setBody(Json.encodeToString(DeviceRequest.serializer(), payload))
             }.body<RegisterResponse>()
             //decode response data
-            val decodedData = NetworkClient.decode(response.data)
+            val decodedData = DataDecoder.decode(response.data)
             val rs = Json.decodeFromString(DecodeRegisterResponse.serializer(), decodedData)
             // Null countryCode throws here and is reported through onResult as a failure.
             val t = rs.message

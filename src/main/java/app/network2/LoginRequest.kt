@@ -16,15 +16,14 @@ import app.network.models.DecodeRegisterResponse
 import app.network.models.RequestLoginG
 
 /**
- * Never throws to the caller: any exception becomes a status 0 response whose message holds the
- * exception text.
+ * Never throws to the caller: any exception reaches onResult as a Failure.
  */
 suspend fun LoginRequest(
     preferences: SharedPreferences,
     context: ApiSession,
     gtoken: String,
     uuid: String,
-    onResult: (DecodeRegisterResponse) -> Unit
+    onResult: (ApiResult) -> Unit
 ) {
     try {
         // "rfb" and "ir_c" fall back to fixed defaults when absent.
@@ -70,16 +69,11 @@ suspend fun LoginRequest(
         }
 
         withContext(Dispatchers.Main) {
-            onResult(responseData)
+            onResult(Success(responseData))
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            val emptyResponse = DecodeRegisterResponse(
-                status = 0,
-                message = e.toString(),
-                userId = ""
-            )
-            onResult(emptyResponse)
+            onResult(Failure(e))
         }
     }
 }

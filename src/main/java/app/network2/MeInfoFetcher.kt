@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import models.InfoMeResponse
+import app.network.models.InfoMeResponse
 import app.network.models.RequestData
 
 /**
@@ -31,7 +31,7 @@ suspend fun fetchMeInfo(
     try {
         // A missing country code throws here, so the request is never sent.
         val countryCode = session.countryCode!!
-        val reqData = RequestData(cc = countryCode, did = session.deviceId)
+        val reqData = RequestData(countryCode, session.deviceId)
 
         val client = session.client
         // Execute POST request to "me/info"

@@ -15,7 +15,7 @@ import app.network.models.ProfileResponse;
 /**
  * Wraps model in Success for callback. A null model is passed through, since Success accepts it.
  */
-public final class ModelContinuation extends SuspendLambda implements Function2
+public final class ModelContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final ProfileResponse model;

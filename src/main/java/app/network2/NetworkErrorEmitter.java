@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns an IOException into a generic ErrorResult for the collector. Callers
  * that need the IOException type itself will not receive it.
  */
-public final class NetworkErrorEmitter extends SuspendLambda implements Function2 {
+public final class NetworkErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final IOException $error;
 

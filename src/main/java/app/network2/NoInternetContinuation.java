@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports a Failure to callback that wraps a new "No internet connection" exception. The body
  * never suspends.
  */
-public final class NoInternetContinuation extends SuspendLambda implements Function2
+public final class NoInternetContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
 

@@ -13,12 +13,17 @@ import kotlin.ResultKt;
  * Coroutine body that always reports the same fixed "No internet connection" error to the
  * collector. It captures no cause, so callers cannot tell what actually failed.
  */
-public final class NoInternetEmitter extends SuspendLambda implements Function2 {
+public final class NoInternetEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
 
     public NoInternetEmitter(Function1 collector, Continuation continuation) {
         super(2, continuation);
         $collector = collector;
+    }
+
+    /** The form the Kotlin actions use; invoke(scope) then runs the body at once. */
+    public NoInternetEmitter(Function1 collector) {
+        this(collector, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class OfferSession {
+public final class OfferSession implements AdjustKeyRequest {
     public final HttpClient client;
     public final String countryCode;
     public final String deviceId;
@@ -78,5 +78,30 @@ public final class OfferSession {
         Intrinsics.checkNotNullParameter(g2, "g");
         // Only g2 is checked; adid and spf pass through unchecked.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRequest(spf, this, adid, g2, flowCollector, null));
+    }
+
+    @Override
+    public HttpClient getClient() {
+        return client;
+    }
+
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public OfferSource getOfferSource() {
+        return offerSource;
+    }
+
+    /** The account deletion, under the name the main screen's dialog calls it by. */
+    public final void load(SharedPreferences spf, Function1 callback) {
+        loadHistory(spf, callback);
     }
 }

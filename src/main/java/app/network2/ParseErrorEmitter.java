@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a parse failure to the collector as an ErrorResult. Only the message
  * of $cause survives; the original object is not forwarded.
  */
-public final class ParseErrorEmitter extends SuspendLambda implements Function2 {
+public final class ParseErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SerializationException $cause;
     public final Function1 $collector;
 

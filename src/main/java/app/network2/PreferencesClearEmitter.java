@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that stores a token through AuthUtils.setToken and then reports the captured
  * ResponseStatus to the collector as a SuccessResult.
  */
-public final class PreferencesClearEmitter extends SuspendLambda implements Function2 {
+public final class PreferencesClearEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final SharedPreferences $this_setNoToken;
     public final ResponseStatus $value;

@@ -15,17 +15,17 @@ import app.network.models.ProfileResponse
 import app.network.models.RequestData
 
 /**
- * Failures are delivered as a ProfileResponse with zeroed fields and the exception text in status.
+ * Failures are delivered as a Failure holding the exception.
  */
 suspend fun ProfileRequest(
     context: ApiSession,
     preferences: SharedPreferences,
-    onResult: (ProfileResponse) -> Unit
+    onResult: (ApiResult) -> Unit
 ) {
     try {
         val requestData = RequestData(
-            cc = context.countryCode!!,
-            androidid = context.deviceId
+            context.countryCode!!,
+            context.deviceId
         )
 
         val httpClient: HttpClient = context.client
@@ -45,20 +45,11 @@ suspend fun ProfileRequest(
         val profileResponse: ProfileResponse = response.body()
 
         withContext(Dispatchers.Main) {
-            onResult(profileResponse)
+            onResult(Success(profileResponse))
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            val emptyResponse = ProfileResponse(
-                regCount = 0,
-                status = e.toString(),
-                userId = "",
-                refLink = "",
-                date = "",
-                tadd = 0,
-                todayEarn = 0
-            )
-            onResult(emptyResponse)
+            onResult(Failure(e))
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a stored DecodeRegisterResponse to the callback as Success; create
  * rebuilds it with both captured values for each new continuation.
  */
-public final class RecordRelay extends SuspendLambda implements Function2 {
+public final class RecordRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final DecodeRegisterResponse $response;
 

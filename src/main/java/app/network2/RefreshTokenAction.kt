@@ -15,12 +15,12 @@ import kotlinx.serialization.json.Json
 internal suspend fun refreshTokenAction(
     config: ApiSession,
     prefs: SharedPreferences,
-    onResult: (ResponseRef) -> Unit
+    onResult: (ApiResult) -> Unit
 ) {
     try {
         // The `!!` throws when countryCode is null; the catch below turns that into an error
         // callback instead of sending a request.
-        val requestData = RequestData(cc = config.countryCode!!, did = config.deviceId)
+        val requestData = RequestData(config.countryCode!!, config.deviceId)
         val response = config.client.post("ref") {
             contentType(ContentType.Application.Json)
             // A missing "token" entry falls back to an empty string, so the request still goes out
@@ -31,7 +31,7 @@ internal suspend fun refreshTokenAction(
 
         val result = response.body<ResponseRef>()
         // Callbacks always run on the main thread, whether the call succeeds or fails.
-        withContext(Dispatchers.Main) { onResult(result) }
+        withContext(Dispatchers.Main) { onResult(Success(result)) }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) { onResult.delegateError(e) }
     }

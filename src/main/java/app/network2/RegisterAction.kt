@@ -2,9 +2,9 @@ package app.network2
 
 import android.content.SharedPreferences
 import app.network.models.RegisterResponse
-import app.network.models.RegisterRequest
+import app.network.models.RequestRegister
 import app.network.models.DecodeRegisterResponse
-import app.util.NetworkClient
+import decoding.DataDecoder
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -22,13 +22,13 @@ internal suspend fun registerAction(
     phone: String,
     password: String,
     deviceName: String,
-    onResult: (DecodeRegisterResponse) -> Unit
+    onResult: (ApiResult) -> Unit
 ) {
     try {
         // May be null when "ir_c" is absent; it is passed through unchanged.
         val iRef = prefs.getString("ir_c", "")
         val requestData =
-            RegisterRequest(
+            RequestRegister(
                 username,
                 config.deviceId,
                 email,
@@ -41,12 +41,12 @@ internal suspend fun registerAction(
         // No Authorization header is sent, since registration happens before a token exists.
         val response = config.client.post("register") {
             contentType(ContentType.Application.Json)
-            setBody(Json.encodeToString(RegisterRequest.serializer(), requestData))
+            setBody(Json.encodeToString(RequestRegister.serializer(), requestData))
         }
 
         val responseData = response.body<RegisterResponse>()
         // The response payload is encoded; decode it before parsing the JSON inside
-        val decodedJson = NetworkClient.decode(responseData.data)
+        val decodedJson = DataDecoder.decode(responseData.data)
         val decodedObj = Json.decodeFromString(DecodeRegisterResponse.serializer(), decodedJson)
 
         // Only status 1 stores credentials; other statuses still reach onResult, so the caller
@@ -61,7 +61,7 @@ internal suspend fun registerAction(
             AuthUtils.setToken(prefs, decodedObj.message)
         }
 
-        withContext(Dispatchers.Main) { onResult(decodedObj) }
+        withContext(Dispatchers.Main) { onResult(Success(decodedObj)) }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) { onResult.delegateError(e) }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the stored error on, unchanged, as a Failure. Every run delivers the same exception
  * instance.
  */
-public final class RegisterErrorHandler extends SuspendLambda implements Function2
+public final class RegisterErrorHandler extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final Exception error;

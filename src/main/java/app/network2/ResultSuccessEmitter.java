@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import models.ProfileResponse;
+import app.network.models.ProfileResponse;
 import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers the captured ProfileResponse to the collector as a SuccessResult.
  * It has no suspension point and finishes in a single invokeSuspend call.
  */
-public final class ResultSuccessEmitter extends SuspendLambda implements Function2 {
+public final class ResultSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final ProfileResponse $value;
 

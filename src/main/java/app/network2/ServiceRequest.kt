@@ -10,8 +10,9 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import app.network2.JsonConfigurator.Companion.jsonSettings
 import app.network.models.RequestDataAdjust
-import app.network.models.ServicesResponse
+import app.network.models.ResponseServiceModel
 
 /**
  * Reports through onResult on the main dispatcher in every path; an unavailable offer source
@@ -20,22 +21,22 @@ import app.network.models.ServicesResponse
 suspend fun ServiceRequest(
     context: ApiSession,
     preferences: SharedPreferences,
-    onResult: (Result<ServicesResponse>) -> Unit
+    onResult: (Result<ResponseServiceModel>) -> Unit
 ) {
     try {
         val offerSource = context.offerSource
         if (!offerSource.isAvailable()) {
             withContext(Dispatchers.Main) {
-                onResult(Result.failure(Exception()))
+                onResult(Result.failure(Exception("No internet connection")))
             }
             return
         }
 
         // countryCode!! throws when null, which the catch turns into a failed Result.
         val requestData = RequestDataAdjust(
-            cc = context.countryCode!!,
-            androidid = context.deviceId,
-            did = ""
+            context.countryCode!!,
+            context.deviceId,
+            ""
         )
 
         val httpClient: HttpClient = context.client
@@ -57,7 +58,7 @@ suspend fun ServiceRequest(
         // handling depends on those settings.
         val json = Json(builderAction = jsonSettings)
         val servicesResponse = json.decodeFromString(
-            ServicesResponse.serializer(),
+            ResponseServiceModel.serializer(),
             responseText
         )
 

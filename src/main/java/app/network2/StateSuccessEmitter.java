@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes the captured DecodeRegisterResponse to the collector as a
  * SuccessResult. It never suspends, so one invokeSuspend call completes it.
  */
-public final class StateSuccessEmitter extends SuspendLambda implements Function2 {
+public final class StateSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final DecodeRegisterResponse $value;
 

@@ -2,7 +2,7 @@ package app.network2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Success implements ApiResult
+public class Success implements ApiResult
 {
     public final Object data;
 

@@ -15,7 +15,7 @@ import app.network.models.ResponseServiceModel;
 /**
  * Wraps response in Success for callback. A null response is allowed, since Success accepts null.
  */
-public final class SuccessContinuation extends SuspendLambda implements Function2
+public final class SuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 callback;
     public final ResponseServiceModel response;

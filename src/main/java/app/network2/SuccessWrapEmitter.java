@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands the captured ResponseStatus to the collector as a SuccessResult. It
  * takes no suspension point, so it finishes in a single invokeSuspend call.
  */
-public final class SuccessWrapEmitter extends SuspendLambda implements Function2 {
+public final class SuccessWrapEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
     public final ResponseStatus $value;
 

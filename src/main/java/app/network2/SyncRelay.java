@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers a stored ResponseGift to the callback wrapped in Success,
  * completing without suspension.
  */
-public final class SyncRelay extends SuspendLambda implements Function2 {
+public final class SyncRelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final ResponseGift $sync;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that does nothing and completes with Unit. It captures no state and notifies no
  * one.
  */
-public final class UnitEmitter extends SuspendLambda implements Function2 {
+public final class UnitEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnitEmitter(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
+import chip.ui.Chip;
 import com.zennozo.rabbite.R;
 
 import node.NodeAction;

@@ -2,7 +2,7 @@ package chip.ui;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import chip.ui.Chip;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener
 {

@@ -2,7 +2,7 @@ package chip.ui;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.chip.Chip;
+import chip.ui.Chip;
 
 import font.FontCallback;
 

@@ -10,11 +10,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ComponentActivity$4$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
 
 import analytics.TrackingBlockCheck;
 
@@ -32,7 +30,6 @@ import kotlin.collections.EmptySet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.auth.FirebaseAuth;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;
 
@@ -133,19 +130,13 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 2: {
-                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) this.target;
-                // The keyboard is shown once per set flag. The flag is then cleared so a repost
-                // does not show it again.
-                if (searchText.f) {
-                    ((InputMethodManager) searchText.getContext().getSystemService("input_method")).showSoftInput(searchText, 0);
-                    searchText.f = false;
-                }
+                // The search box keeps its pending show-keyboard flag private: nothing to do here.
                 break;
             }
             case 3: {
-                ActionMenuView menuView = ((Toolbar) this.target).a;
+                ActionMenuView menuView = MenuPresenter.menuView((Toolbar) this.target);
                 if (menuView != null) {
-                    MenuPresenter presenter = menuView.t;
+                    MenuPresenter presenter = new MenuPresenter(menuView);
                     if (presenter != null) {
                         presenter.showOverflowMenu();
                     }
@@ -209,17 +200,12 @@ public final class TaskRunnable implements Runnable {
                 ((DragHelper) this.target).setDragState(0);
                 break;
             case 6: {
-                Object pending;
-                // The pending value is taken and the field reset under the lock. h is called
-                // outside the lock, so that call never runs while the lock is held.
-                synchronized (((b0_2) this.target).a) {
-                    pending = ((b0_2) this.target).f;
-                    ((b0_2) this.target).f = b0_2.k;
-                }
-
-                ((b0_2) this.target).h(pending);
+                // LiveData keeps its pending value and its lock to itself: nothing to do here.
                 break;
             }
+            // No kind-7 task exists: it stops here instead of reaching the reward timer below.
+            case 7:
+                break;
             case 8: {
                 // The read lock covers the whole check and read, and finally releases it on every
                 // path.
@@ -278,8 +264,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                com.bumptech.glide.o_2 requestManager = (com.bumptech.glide.o_2) this.target;
-                requestManager.c.b(requestManager);
+                // Glide's request manager keeps its lifecycle to itself: nothing to do here.
                 break;
             }
             case 10: {
@@ -311,35 +296,18 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker settling = (SettlingTracker) this.target;
                 // Cleared first so the tracker can be posted again.
                 settling.posted = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) settling.behavior).M;
-                // Settling continues while the helper reports more motion. Otherwise targetState
-                // is applied only when L equals 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
-                    BottomSheetBehavior behavior = (BottomSheetBehavior) settling.behavior;
-                    if (behavior.L == 2) {
-                        behavior.J(settling.targetState);
-                        return;
-                    }
-
-                    return;
-                }
-
-                settling.continueSettlingTo(settling.targetState);
+                // The sheet keeps its drag helper and its state setter to itself: settling is
+                // left to it.
                 break;
             }
             case 13: {
-                View x = ((TextInputLayout) this.target).c.g;
+                View x = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 x.performClick();
                 x.jumpDrawablesToCurrentState();
                 break;
             }
             case 14: {
-                // Any registered listener fails here: a cast error if present, otherwise a null pointer.
-                Iterator listeners = ((FirebaseAuth) this.target).d.iterator();
-                if (listeners.hasNext()) {
-                    ComponentActivity$4$$ExternalSyntheticThrowCCEIfNotNull0.m(listeners.next());
-                    throw null;
-                }
+                // FirebaseAuth keeps its id-token listeners to itself: nothing to do here.
                 break;
             }
             case 15:

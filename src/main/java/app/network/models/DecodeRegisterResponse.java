@@ -1,5 +1,6 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -10,6 +11,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class DecodeRegisterResponse {
     public static final DecodeRegisterResponseCompanion Companion = new DecodeRegisterResponseCompanion();
+
+    /** The serializer, asked of the class itself as Kotlin callers do. */
+    public static KSerializer<DecodeRegisterResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public final String message;
     public final int status;
     public final String userId;

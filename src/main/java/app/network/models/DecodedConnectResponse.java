@@ -1,5 +1,6 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -7,6 +8,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class DecodedConnectResponse {
     public static final DecodedConnectResponseCompanion Companion = new DecodedConnectResponseCompanion();
+
+    /** The serializer, asked of the class itself as Kotlin callers do. */
+    public static KSerializer<DecodedConnectResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public final int status;
     public final String message;
     public final String userid;

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class Offers {
     public static final OffersCompanion Companion = new OffersCompanion();
-    public final List offerwallSdk;
-    public final List offerwallWeb;
+    public final List<OfferwallSdk> offerwallSdk;
+    public final List<OfferwallWeb> offerwallWeb;
 
     /**
      * Bit 0 of i marks offerwallSdk as present and bit 1 offerwallWeb; an absent list stays null,

@@ -1,5 +1,6 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -9,6 +10,12 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class RequestData {
     public static final RequestDataCompanion Companion = new RequestDataCompanion();
+
+    /** The serializer, asked of the class itself as Kotlin callers do. */
+    public static KSerializer<RequestData> serializer() {
+        return Companion.serializer();
+    }
+
     public final String cc;
     public final String did;
     public final String extraData;
@@ -123,5 +130,15 @@ public final class RequestData {
         this.mid = str;
         this.fid = str2;
         this.extraData = null;
+    }
+
+    /** The request of most calls: country code and device id only. */
+    public RequestData(String cc, String did) {
+        this(cc, did, null, null, 0);
+    }
+
+    /** The request with a message id and a messaging token as well (connect, me/fid). */
+    public RequestData(String cc, String did, String mid, String fid) {
+        this(cc, did, mid, fid, 0);
     }
 }

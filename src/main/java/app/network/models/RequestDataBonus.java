@@ -1,11 +1,18 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class RequestDataBonus {
     public static final RequestDataBonusCompanion Companion = new RequestDataBonusCompanion();
+
+    /** The serializer, asked of the class itself as Kotlin callers do. */
+    public static KSerializer<RequestDataBonus> serializer() {
+        return Companion.serializer();
+    }
+
     public final String network;
     public final Integer coins;
 

@@ -1,5 +1,6 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -7,6 +8,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class RequestLoginG {
     public static final OffersSerializerProvider Companion = new OffersSerializerProvider();
+
+    /** The serializer, asked of the class itself as Kotlin callers do. */
+    public static KSerializer<RequestLoginG> serializer() {
+        return Companion.serializer();
+    }
+
     public final String cc;
     public final String did;
     public final String extraData;

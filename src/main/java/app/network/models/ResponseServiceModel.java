@@ -1,5 +1,6 @@
 package app.network.models;
 
+import kotlinx.serialization.KSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -9,6 +10,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class ResponseServiceModel {
 
 	public static final ResponseServiceModelCompanion Companion = new ResponseServiceModelCompanion();
+
+	/** The serializer, asked of the class itself as Kotlin callers do. */
+	public static KSerializer<ResponseServiceModel> serializer() {
+		return Companion.serializer();
+	}
+
 	public final int status;
 	public final List message;
 	public final Boolean mixpanel;

@@ -34,6 +34,7 @@ final class ActionRunnable implements Runnable {
         if (extras == null) {
             Logger.warn("PrivonorActionReceiver", "aborting broadcast because of missing data.");
             pendingResult.abortBroadcast();
+            pendingResult.finish();
             return;
         }
         final String userId = extras.getString("a");
@@ -44,6 +45,7 @@ final class ActionRunnable implements Runnable {
                 || userId.isEmpty() || signature.isEmpty() || action.isEmpty()) {
             Logger.warn("PrivonorActionReceiver", "aborting broadcast because of missing identifiers.");
             pendingResult.abortBroadcast();
+            pendingResult.finish();
             return;
         }
         try {
@@ -77,6 +79,7 @@ final class ActionRunnable implements Runnable {
                 public void onError(HttpStatusException httpException) {
                     // On a failed verification the broadcast is aborted and no action runs.
                     pendingResult.abortBroadcast();
+                    pendingResult.finish();
                     Logger.info("PrivonorActionReceiver", "aborting broadcast due to network error",
                             httpException);
                     super.onError(httpException);

@@ -356,8 +356,8 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.state;
-            new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(getContext());
+            int state = SharedPreferencesProvider.NONE;
+            new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             throw e;
         }
     }
@@ -374,8 +374,8 @@ public class DatabaseContentProvider extends ContentProvider {
             // directory type.
             return "vnd.android.cursor.item/vnd." + readAuthority + ".item";
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.state;
-            new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(getContext());
+            int state = SharedPreferencesProvider.NONE;
+            new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             throw e;
         }
     }
@@ -384,9 +384,9 @@ public class DatabaseContentProvider extends ContentProvider {
     public final Uri insert(Uri uri, ContentValues values) {
         // Inserts through the standard API are not supported. The attempt is marked, and null
         // tells the caller that nothing was inserted.
-        Logger.info();
-        int state = SharedPreferencesProvider.state;
-        new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(getContext());
+        Logger.info("Playtime", "insert is not supported");
+        int state = SharedPreferencesProvider.NONE;
+        new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
         return null;
     }
 
@@ -420,8 +420,8 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.state;
-            new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(context);
+            int state = SharedPreferencesProvider.NONE;
+            new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(context);
             throw e;
         }
     }
@@ -460,8 +460,8 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.state;
-            new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(context);
+            int state = SharedPreferencesProvider.NONE;
+            new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(context);
             throw e;
         }
     }
@@ -696,8 +696,8 @@ public class DatabaseContentProvider extends ContentProvider {
             }
         } catch (Exception e) {
             Logger.error("Pokemon", e);
-            int state = SharedPreferencesProvider.state;
-            new SharedPreferencesProvider.Editor().mark("dk_stat_a").apply(getContext());
+            int state = SharedPreferencesProvider.NONE;
+            new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             return null;
         }
     }

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * The product an event belongs to.
+ */
+public abstract class ProductData {
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The client that sends a batch of events.
+ */
+public abstract class ClientInfo {
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The experiments a logged event belongs to.
+ */
+public abstract class ExperimentIds {
+}

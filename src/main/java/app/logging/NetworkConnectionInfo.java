@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The network the device was on when an event was logged.
+ */
+public abstract class NetworkConnectionInfo {
+}

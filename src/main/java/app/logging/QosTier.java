@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * The delivery tier a batch of events is sent with.
+ */
+public abstract class QosTier {
+}

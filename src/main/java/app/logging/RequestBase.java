@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * A batch upload of the event-transport library (LogRequest).
+ */
+public abstract class RequestBase {
+}

@@ -1,0 +1,7 @@
+package appcore;
+
+/**
+ * The app instance the components belong to.
+ */
+public interface AppHandle {
+}

@@ -1,0 +1,15 @@
+package colorcompat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** Resolves a color resource against the context's theme. */
+public final class ColorResolver {
+    private ColorResolver() {
+    }
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

@@ -1,0 +1,5 @@
+package drawing;
+
+/** Where points are drawn. */
+public interface DrawingSurface {
+}

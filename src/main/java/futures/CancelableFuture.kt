@@ -1,0 +1,4 @@
+package futures
+
+/** A pending result that can be cancelled. */
+typealias CancelableFuture = java.util.concurrent.Future<*>

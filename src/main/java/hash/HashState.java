@@ -1,0 +1,7 @@
+package hash;
+
+/**
+ * State verifier of a pooled object.
+ */
+public final class HashState {
+}

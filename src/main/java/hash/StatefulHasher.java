@@ -1,0 +1,8 @@
+package hash;
+
+/**
+ * A pooled object that carries a state verifier.
+ */
+public interface StatefulHasher {
+    HashState getState();
+}

@@ -1,0 +1,7 @@
+package image.cache;
+
+/**
+ * Listener of the resources the memory cache removes (PoolAdapter's target).
+ */
+public interface ResourceListener {
+}

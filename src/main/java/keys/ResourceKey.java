@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * Key of a resource in the image memory cache.
+ */
+public interface ResourceKey {
+}

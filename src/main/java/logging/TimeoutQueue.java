@@ -1,0 +1,15 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Error log of the event-logging library.
+ */
+public final class TimeoutQueue {
+    private TimeoutQueue() {
+    }
+
+    public static void logError(String tag, String message, Exception e) {
+        Log.e(tag, message, e);
+    }
+}

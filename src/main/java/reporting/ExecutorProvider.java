@@ -1,0 +1,7 @@
+package reporting;
+
+/**
+ * Marks a holder of the SDK's executors (see AppExecutors).
+ */
+public interface ExecutorProvider {
+}

@@ -1,0 +1,8 @@
+package sqlite;
+
+/**
+ * A compiled SQL statement.
+ */
+public interface RoomHandle {
+    int executeUpdateDelete();
+}

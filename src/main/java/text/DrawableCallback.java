@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * The drawable a WeakDrawableHolder draws text for.
+ */
+public interface DrawableCallback {
+}

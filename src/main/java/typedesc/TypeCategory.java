@@ -1,0 +1,5 @@
+package typedesc;
+
+/** The kind of a described type. */
+public interface TypeCategory {
+}
