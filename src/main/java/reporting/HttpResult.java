@@ -1,5 +1,8 @@
 package reporting;
 
+import strings.StringConcatKt;
+import helpers.TextBuilders;
+
 public final class HttpResult {
 
   public final int code;
@@ -22,10 +25,10 @@ public final class HttpResult {
 
   @Override
   public String toString() {
-    StringBuilder sb = new StringBuilder("Result{code=");
+    StringBuilder sb = TextBuilders.startWith("Result{code=");
     sb.append(this.code);
     sb.append(", response='");
-    sb.append(this.body).append('\'').append(", errorResponse=");
+    StringConcatKt.appendQuoted(sb, this.body, '\'', ", errorResponse=");
     // The headers are always printed as null.
     return sb.append(this.errorResponse).append(", headers=").append((Object) null).append('}').toString();
   }

@@ -1,5 +1,7 @@
 package reporting;
 
+import naming.ThreadNames;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,7 +38,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         Thread thread = delegate.newThread(runnable);
         // Names threads as prefix + "-th-" + count, starting at 1. For example, the first io
         // thread is "io-th-1". The counter is atomic, so names stay unique across threads.
-        thread.setName(new StringBuilder().append(prefix).append("-th-").append(threadCount.incrementAndGet()).toString());
+        thread.setName(ThreadNames.prefixWith(prefix, "-th-").append(threadCount.incrementAndGet()).toString());
         return thread;
       }
     }

@@ -1,5 +1,7 @@
 package app.network2;
 
+import util.StringConcatKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class ConnectUnexpectedErrorHandler extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // Uses getLocalizedMessage, so the text can differ from getMessage.
-        String message = "Unexpected error: " + error.getLocalizedMessage();
+        String message = StringConcatKt.concat("Unexpected error: ", error.getLocalizedMessage());
         callback.invoke(new Failure(new Exception(message)));
         return Unit.INSTANCE;
     }

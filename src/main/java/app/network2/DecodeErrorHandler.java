@@ -1,5 +1,7 @@
 package app.network2;
 
+import util.StringConcatKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class DecodeErrorHandler extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any message is built.
         ResultKt.throwOnFailure(object);
-        String message = "Error decoding response: " + error.getMessage();
+        String message = StringConcatKt.concat("Error decoding response: ", error.getMessage());
         callback.invoke(new Failure(new Exception(message)));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package io.privonor.sdk.internal;
 
+import text.StringBuilders;
+import text.MessageFormatter;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -73,11 +76,11 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
                 if (!installedPartnerApps.containsKey(packageName)) {
                     continue;
                 }
-                Logger.debug(new StringBuilder("Installed app ")
-                        .append(app.getPackageName()).append(".").toString());
+                Logger.debug(MessageFormatter.format(
+                        StringBuilders.create("Installed app "), app.getPackageName(), "."));
                 Logger.debug("Playtime",
-                        new StringBuilder().append(app.getPackageName())
-                                .append(" is partner app.").toString());
+                        MessageFormatter.format(new StringBuilder(), app.getPackageName(),
+                                " is partner app."));
 
                 try {
                     JSONObject data = new JSONObject();

@@ -1,0 +1,7 @@
+package helpers;
+
+public final class TextBuilders {
+    public static StringBuilder startWith(String start) {
+        return new StringBuilder(start);
+    }
+}
