@@ -18,7 +18,7 @@ public final class DeviceMemoryInfo
         this.activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         this.screen = new ScreenWrapper(context.getResources().getDisplayMetrics(), 22);
 
-        // A scaleFactor of 0 gives the memory cache no screen-sized share in MemorySizeCalculator.
+        // A scaleFactor of 0 gives the bitmap pool no screen-sized share in MemorySizeCalculator.
         if (activityManager.isLowRamDevice())
             scaleFactor = 0f;
     }

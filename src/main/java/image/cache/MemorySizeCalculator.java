@@ -36,17 +36,17 @@ public final class MemorySizeCalculator
         // in the ratio 2 : scaleFactor.
         if(maxArraySize + maxBitmapSize <= availableSize)
         {
-            this.bitmapPoolSize = maxArraySize;
-            this.memoryCacheSize = maxBitmapSize;
+            this.bitmapPoolSize = maxBitmapSize;
+            this.memoryCacheSize = maxArraySize;
         }
         else
         {
-            // Example: available 20,000,000, scaleFactor 1 gives unit 6,666,666.67, pool
-            // 13,333,333, cache 6,666,667. With scaleFactor 0 the cache gets 0.
+            // Example: available 20,000,000, scaleFactor 1 gives unit 6,666,666.67, cache
+            // 13,333,333, pool 6,666,667. With scaleFactor 0 the pool gets 0.
             float totalWeight = 2.0F + deviceMemoryInfo.scaleFactor;
             float allocationUnit = availableSize / totalWeight;
-            this.bitmapPoolSize = Math.round(allocationUnit * 2.0F);
-            this.memoryCacheSize = Math.round(allocationUnit * deviceMemoryInfo.scaleFactor);
+            this.bitmapPoolSize = Math.round(allocationUnit * deviceMemoryInfo.scaleFactor);
+            this.memoryCacheSize = Math.round(allocationUnit * 2.0F);
         }
 
         if(Log.isLoggable("MemorySizeCalculator", 3))

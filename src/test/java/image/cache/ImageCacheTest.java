@@ -39,16 +39,16 @@ public class ImageCacheTest {
         manager.setMemoryClass(256);
         MemorySizeCalculator normal = new MemorySizeCalculator(new DeviceMemoryInfo(context));
         assertEquals(4 * 1024 * 1024, normal.arrayPoolSize);
-        assertEquals(2 * screen, normal.bitmapPoolSize);
-        assertEquals(screen, normal.memoryCacheSize);
+        assertEquals(screen, normal.bitmapPoolSize);
+        assertEquals(2 * screen, normal.memoryCacheSize);
 
-        // Low RAM: 2 MiB of arrays, 33% of 8 MiB in all, and no screen share for scaleFactor.
+        // Low RAM: 2 MiB of arrays, 33% of 8 MiB in all, and no screen share for the bitmap pool.
         manager.setIsLowRamDevice(true);
         manager.setMemoryClass(8);
         MemorySizeCalculator low = new MemorySizeCalculator(new DeviceMemoryInfo(context));
         assertEquals(2 * 1024 * 1024, low.arrayPoolSize);
-        assertEquals(Math.round(8 * 1024 * 1024 * 0.33f) - low.arrayPoolSize, low.bitmapPoolSize);
-        assertEquals(0, low.memoryCacheSize);
+        assertEquals(Math.round(8 * 1024 * 1024 * 0.33f) - low.arrayPoolSize, low.memoryCacheSize);
+        assertEquals(0, low.bitmapPoolSize);
     }
 
     @Test
