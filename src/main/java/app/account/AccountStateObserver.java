@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.adapters.ServiceListAdapter;
+import app.ui2.ExpandableServiceAdapter;
 import app.handlers.ActionClickListener;
 import app.handlers.LinkClickListener;
 import app.listeners.DispatchClickListener;
@@ -142,7 +142,7 @@ public final class AccountStateObserver implements Function1 {
                                 }
 
                                 // Create and set the custom adapter
-                                ServiceListAdapter adapter = new ServiceListAdapter(activity, categories, new HashMap<>(listData));
+                                ExpandableServiceAdapter adapter = new ExpandableServiceAdapter(activity, categories, new HashMap<>(listData));
                                 expandableListView.setAdapter(adapter);
                                 expandableListView.setGroupIndicator(null);
 

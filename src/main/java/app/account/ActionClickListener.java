@@ -16,7 +16,7 @@ import com.zennozo.rabbite.R;
 /**
  * One listener class handles every profile action, chosen by the action number.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final ProfileFragment owner;
 

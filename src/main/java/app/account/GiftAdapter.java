@@ -60,7 +60,7 @@ public final class GiftAdapter extends RecyclerView.Adapter {
             case 0:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(((GiftsFragment) fragment).context)
                         .load(((Category) AppSession.categories.get(i)).image)
-                        .i()).e())
+                        .centerCrop()).dontAnimate())
                         .into(((GiftItemViewHolder) boundViewHolder).imageView);
                 return;
 
@@ -73,7 +73,7 @@ public final class GiftAdapter extends RecyclerView.Adapter {
 
                 ((RequestBuilder) ((RequestBuilder) Glide.with(((GiftSelectionFragment) fragment).context)
                         .load((String) ((GiftSelectionFragment) fragment).giftData.get("image"))
-                        .i()).e())
+                        .centerCrop()).dontAnimate())
                         .into(currentHolder.imageView);
                 return;
         }

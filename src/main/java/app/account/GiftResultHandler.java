@@ -21,14 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import adapters.SocialAdapter;
+import app.ui2.NetworkListAdapter;
 
 import kotlin.jvm.functions.Function1;
 
 import app.network.models.CatResponse;
-import app.network.models.History;
+import app.network.models.HistoryMessage;
 import app.network.models.HistoryResponse;
-import models.InfoEntry;
+import app.network.models.History;
 import app.network.models.ResponseGift;
 import app.network.models.ResponseSocial;
 
@@ -74,21 +74,21 @@ public final class GiftResultHandler implements Function1 {
                         int balance = response.balance;
                         AppSession.balance = String.valueOf(balance);
                         ((TextView) fragment.binding.balanceView).setText("" + balance);
-                        AppSession.categories = response.categories;
-                        List infos = response.infos;
-                        // An empty info list leaves the previous AppSession.infoMap in place
+                        AppSession.categories = response.cat;
+                        List infos = response.hist;
+                        // An empty info list leaves the previous AppSession.giftHistory in place
                         // rather than clearing it.
                         if (!infos.isEmpty()) {
                             HashMap map = new HashMap<>();
                             for (int i = 0; i < infos.size(); i++) {
-                                InfoEntry entry = (InfoEntry) infos.get(i);
+                                History entry = (History) infos.get(i);
                                 // the four parts are joined with ";@"
-                                String joined = entry.first + ";@" + entry.second + ";@" + entry.third + ";@" + entry.fourth;
+                                String joined = entry.gName + ";@" + entry.isCompleted + ";@" + entry.message + ";@" + entry.image;
                                 // Keys are the list positions as strings, so three entries give
                                 // keys "0", "1" and "2".
                                 map.put(String.valueOf(i), joined);
                             }
-                            AppSession.infoMap = map;
+                            AppSession.giftHistory = map;
                         }
                         // Runs after categories are stored, because showGifts returns early while
                         // AppSession.categories is empty.
@@ -116,31 +116,31 @@ public final class GiftResultHandler implements Function1 {
                         if (result instanceof Success) {
                             HistoryResponse response = (HistoryResponse) ((Success) result).data;
                             if (response.status == 1) {
-                                List history = response.history;
+                                List history = response.message;
                                 if (history != null) {
                                     ArrayList list = new ArrayList<>();
                                     Locale locale = Locale.getDefault();
                                     // One formatter serves the whole loop; it uses the device
                                     // default locale and time zone.
                                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
-                                    for (History entry : (List<History>) history) {
+                                    for (HistoryMessage entry : (List<HistoryMessage>) history) {
                                         HashMap map = new HashMap<>();
                                         map.put("id", entry.id);
                                         String type = entry.type;
                                         map.put("type", type);
-                                        map.put("userid", entry.userId);
+                                        map.put("userid", entry.userid);
                                         // Starts at "N/A" and is replaced only when the entry
                                         // carries an ip.
                                         String ip = "N/A";
-                                        String title = entry.title;
+                                        String title = entry.gName;
                                         if (title == null) {
                                             title = "N/A";
                                         }
                                         map.put("title", title);
-                                        map.put("amt", String.valueOf(entry.amount));
+                                        map.put("amt", String.valueOf(entry.points));
                                         // The time is in seconds; 1700000000 becomes 1700000000000
                                         // milliseconds before formatting.
-                                        long millis = entry.time * 1000L;
+                                        long millis = entry.date * 1000L;
                                         map.put("date", format.format(new Date(millis)));
                                         String network = entry.network;
                                         if (network == null) {
@@ -195,14 +195,14 @@ public final class GiftResultHandler implements Function1 {
                         List networks = response.networks;
                         // A null network list throws instead of leaving the previous session list.
                         Objects.requireNonNull(networks);
-                        AppSession.socialNetworks = (List) networks;
-                        RecyclerView socialRecycler = fragment.socialRecycler;
+                        AppSession.socials = (List) networks;
+                        RecyclerView socialRecycler = fragment.socialList;
                         fragment.requireActivity();
                         socialRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), 0, false));
                         FragmentActivity activity = fragment.requireActivity();
                         // The adapter reads the list stored in AppSession, not the local copy.
-                        SocialAdapter adapter = new SocialAdapter(activity, AppSession.socialNetworks, fragment.selection, BaseActivity.prefs);
-                        fragment.socialRecycler.setAdapter(adapter);
+                        NetworkListAdapter adapter = new NetworkListAdapter(activity, AppSession.socials, fragment.code, BaseActivity.prefs);
+                        fragment.socialList.setAdapter(adapter);
                     }
                 }
                 return null;
@@ -219,7 +219,7 @@ public final class GiftResultHandler implements Function1 {
                     ResponseGift response = (ResponseGift) ((Success) result).data;
                     if (response.status == 1) {
                         ((MainActivity) fragment.requireActivity()).onGiftRequested();
-                        fragment.inputField.setText("");
+                        fragment.inputView.setText("");
                         AppUtils.showMessage(fragment.context, fragment.getResources().getString(R.string.gift_request), false);
                         ((MainActivity) fragment.activity).updateBalance(AppSession.balance, null, null);
                         ((MainActivity) fragment.activity).showSection(2);

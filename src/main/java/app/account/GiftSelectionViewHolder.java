@@ -44,7 +44,7 @@ public final class GiftSelectionViewHolder extends RecyclerView.ViewHolder imple
 
             String image = (String) fragment.giftData.get("image");
             String name = (String) fragment.giftData.get("name");
-            String pointsText = " " + ((Item) fragment.items.get(itemPosition)).points + " = " + ((Item) fragment.items.get(itemPosition)).reward;
+            String pointsText = " " + ((Item) fragment.items.get(itemPosition)).points + " = " + ((Item) fragment.items.get(itemPosition)).amount;
             String inputDesc = (String) fragment.giftData.get("input_desc");
             String inputType = (String) fragment.giftData.get("input_type");
             // The item id is stored as a string and sent as the redeem id.

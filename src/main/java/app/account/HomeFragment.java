@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import adapters.NetworkOfferAdapter;
-import adapters.SocialAdapter;
+import app.ui2.OffersAdapter;
+import app.ui2.NetworkListAdapter;
 
 import app.network2.AuthUtils;
 
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment {
             // Set the layout manager to the RecyclerView
             offersList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
             // Create an adapter for the RecyclerView with requireActivity(), dialog, networkOffers, and code
-            NetworkOfferAdapter adapter = new NetworkOfferAdapter(requireActivity(), dialog, (HashMap) AppSession.networkOffers, code);
+            OffersAdapter adapter = new OffersAdapter(requireActivity(), dialog, (HashMap) AppSession.networkOffers, code);
             // Set the adapter to the RecyclerView
             offersList.setAdapter(adapter);
         }
@@ -194,7 +194,7 @@ public class HomeFragment extends Fragment {
             requireActivity();
             // Orientation 0 is horizontal.
             socialList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
-            SocialAdapter socialAdapter = new SocialAdapter(
+            NetworkListAdapter socialAdapter = new NetworkListAdapter(
                     requireActivity(),
                     AppSession.socials,
                     AppSession.referralCode,

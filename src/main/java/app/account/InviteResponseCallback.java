@@ -55,7 +55,7 @@ public final class InviteResponseCallback implements Function1 {
                 InviteFragment f = this.owner;
                 f.getClass();
                 if (next instanceof Success) {
-                    ResponseRef responseRef = (ResponseRef) ((Success) next).value;
+                    ResponseRef responseRef = (ResponseRef) ((Success) next).data;
                     // Only status 1 updates the percentage text; the history request below is
                     // still sent for any Success.
                     if (responseRef.status == 1) {
@@ -87,7 +87,7 @@ public final class InviteResponseCallback implements Function1 {
                 f = this.owner;
                 f.getClass();
                 if (next instanceof Success) {
-                    ResponseDataRef responseDataRef = (ResponseDataRef) ((Success) next).value;
+                    ResponseDataRef responseDataRef = (ResponseDataRef) ((Success) next).data;
                     if (responseDataRef.status == 1) {
                         List<MessageItem> messages = responseDataRef.message;
                         if (messages != null) {

@@ -63,7 +63,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.startView.setText((CharSequence)"Let's Start");
-        ((RequestBuilder)((RequestBuilder)Glide.with(fragment.context).load((String)((Map)offers.get(position)).get("image")).i()).e()).into(viewHolder.imageView);
+        ((RequestBuilder)((RequestBuilder)Glide.with(fragment.context).load((String)((Map)offers.get(position)).get("image")).centerCrop()).dontAnimate()).into(viewHolder.imageView);
     }
 
     @Override

@@ -77,8 +77,8 @@ public final class RedeemDialogClickListener implements View.OnClickListener {
                     OfferSession session = BaseActivity.offerSession;
                     SharedPreferences prefs = BaseActivity.prefs;
                     String user = AppSession.user;
-                    // Mode 3 of ErrorResult handles the redeem reply.
-                    ErrorResult callback = new ErrorResult(dialog, 3);
+                    // Mode 3 of GiftResultHandler handles the redeem reply.
+                    GiftResultHandler callback = new GiftResultHandler(dialog, 3);
 
                     // posts the redeem request on a background coroutine
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftPoster(session, to, id, user, prefs, callback, null));

@@ -13,7 +13,7 @@ import com.zennozo.rabbite.MainActivity;
 import com.zennozo.rabbite.R;
 
 import app.consent.ConsentAdapter;
-import app.consent.DialogActionListener;
+import app.ui2.ClickAction;
 import app.ui.DialogDismissListener;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // confirm button as destructive.
                     button2.setBackgroundTintList(ColorStateList.valueOf(-65536));
                     button2.setTextColor(-1);
-                    button2.setOnClickListener(new DialogActionListener(decoratedDiag, activity2, button2, 1));
+                    button2.setOnClickListener(new ClickAction(decoratedDiag, activity2, button2, 1));
                     activity2.deleteAccountDialog = decoratedDiag;
                 }
                 Dialog dialog = activity2.deleteAccountDialog;

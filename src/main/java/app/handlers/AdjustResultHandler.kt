@@ -28,6 +28,7 @@ class AdjustResultHandler(
         /**
          * Shared instances, one per mode, so callers pass a handler without building one.
          */
+        @JvmField
         val adjustHandler = AdjustResultHandler(MODE_ADJUST)
         val settingsHandler = AdjustResultHandler(MODE_SETTINGS)
     }
@@ -80,7 +81,7 @@ class AdjustResultHandler(
                         }
                     }
                     is Failure -> {
-                        result.error.message
+                        result.exception.message
                     }
                 }
             }

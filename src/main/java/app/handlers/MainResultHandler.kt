@@ -43,6 +43,7 @@ class MainResultHandler(
                         when (resp.status) {
                             1 -> {
                                 AppSession.balance = resp.balance.toString()
+                                AppSession.user = resp.user ?: ""
                                 activity.updateBalance(resp.balance.toString(), null, null)
                             }
                             // Status 3 and -1 both clear the saved token and user id and return to
@@ -88,7 +89,7 @@ class MainResultHandler(
                         }
                     }
                     is Failure -> {
-                        result.error.message
+                        result.exception.message
                     }
                 }
             }
@@ -101,11 +102,12 @@ class MainResultHandler(
                         // no redirect is scheduled.
                         if (status != null && status == 1) {
                             AppSession.userCode = profile.code.toString()
+                            AppSession.referralCode = AppSession.userCode
                             AppSession.email = profile.email.toString()
                             AppSession.name = profile.name.toString()
                             // The mixpanelTracked check lets repeated profile loads skip tracking.
                             if (PrefsHelper.getPrefs().getBoolean("mixpanel", false) && !activity.mixpanelTracked) {
-                                val mixpanelCode = PrefsHelper.getPrefs().getString("mixpanel_code", "YOUR_MIXPANEL_TOKEN")
+                                val mixpanelCode = PrefsHelper.getPrefs().getString("mixpanel_key", "YOUR_MIXPANEL_TOKEN")
                                 // The default token applies only when the flag is set but no code
                                 // is saved.
                                 MixpanelAPI.getInstance(activity, mixpanelCode, true)

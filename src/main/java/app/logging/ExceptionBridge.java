@@ -1,14 +1,25 @@
 package app.logging;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 
 import analytics.bridge.AnalyticsBridge;
 
+import app.ui2.OfferViewHolder;
+
+import com.zennozo.rabbite.MainActivity;
+
+import java.util.Map;
+
+import q8.OffersListener;
+
 /**
  * One class for several small callbacks; kind tells which one. In the crash reporter's role
- * (HttpConnection.requestHeaders), owner is the analytics connector.
+ * (HttpConnection.requestHeaders), owner is the analytics connector; in the home screen's (kind 16)
+ * owner is a network offer's row, whose offer opens when its consent dialog is approved.
  */
-public final class ExceptionBridge {
+public final class ExceptionBridge implements OffersListener {
     public final Object owner;
     public final int kind;
 
@@ -23,5 +34,13 @@ public final class ExceptionBridge {
      */
     public final void handle(Bundle params) {
         ((AnalyticsBridge) owner).logEvent("clx", "_ae", params);
+    }
+
+    @Override
+    public final void onApprove(Dialog dialog) {
+        dialog.dismiss();
+        OfferViewHolder holder = (OfferViewHolder) owner;
+        Map offer = holder.owner.items.get(holder.c());
+        MainActivity.openOffer((Activity) holder.owner.context, offer, holder.owner.userId);
     }
 }

@@ -5,7 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /** The signed-in user's state, shared by every screen for the life of the process. */
-public final class AppSession {
+public class AppSession {
+    protected AppSession() {
+    }
+
     public static String userId = "";
     public static String token = "";
     public static String balance = "";

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.PrivacySettings;
 
-import adapters.GdprAdapter;
+import app.ui2.ExpandableServiceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GdprDialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final GdprAdapter adapter;
+    public final ExpandableServiceAdapter adapter;
     public final PrivacySettings activity;
 
-    public GdprDialogClickListener(GdprAdapter adapter, PrivacySettings privacySettings, int mode) {
+    public GdprDialogClickListener(ExpandableServiceAdapter adapter, PrivacySettings privacySettings, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.activity = privacySettings;
@@ -28,7 +28,7 @@ public final class GdprDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int mode = this.mode;
         PrivacySettings privacySettings = this.activity;
-        GdprAdapter adapter = this.adapter;
+        ExpandableServiceAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 int requestCode = PrivacySettings.REQUEST_CODE;
@@ -36,7 +36,7 @@ public final class GdprDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(privacySettings, "this$0");
                 // The adapter is told first, then the flag is stored, then the result is set, so
                 // finishing happens last.
-                adapter.onAccept();
+                adapter.selectAll();
                 SharedPreferences sharedPreferences = BaseActivity.prefs;
                 if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spf");
@@ -55,7 +55,7 @@ public final class GdprDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(privacySettings, "this$0");
                 // Declining stores no preference flag, so nothing records the decline across
                 // launches.
-                adapter.onDecline();
+                adapter.deselectAll();
                 privacySettings.setResult(12);
                 privacySettings.finish();
                 return;

@@ -18,7 +18,7 @@ import prefs.PrefsHelper
  * The dialog is dismissed here only on credential errors. On success it is left for `onSuccess` to
  * handle. Other exceptions propagate to the caller.
  */
-private suspend fun googleSignInCoroutine(credentialManager: CredentialManager, context: Context, request: GetCredentialRequest, progressDialog: Dialog, onSuccess: (String) -> Unit) {
+suspend fun googleSignInCoroutine(credentialManager: CredentialManager, context: Context, request: GetCredentialRequest, progressDialog: Dialog, onSuccess: (String) -> Unit) {
     try {
         credentialManager.getCredential(context, request).let {
             // Only Google ID token custom credentials go on. Any other credential yields null, and
@@ -44,7 +44,7 @@ private suspend fun googleSignInCoroutine(credentialManager: CredentialManager, 
         if (progressDialog.isShowing) progressDialog.dismiss()
         // The toast is shown on the main dispatcher.
         withContext(Dispatchers.Main) {
-            ToastCoroutine(context)
+            ToastCoroutine(context, null).invokeSuspend(Unit)
         }
     } catch (e: GetCredentialException) {
         if (progressDialog.isShowing) progressDialog.dismiss()

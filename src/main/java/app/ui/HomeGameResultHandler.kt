@@ -6,14 +6,14 @@ import app.network.models.GameResponse
 import app.network2.ApiResult
 import app.network2.Failure
 import app.network2.Success
-import session.AppSession
-import util.Utils
+import app.session.AppSession
+import p2.g0_2
 
 /**
  * `kind` 0 handles balance responses and any other `kind` handles game responses. The data casts
  * rely on `kind` matching the request that was made.
  */
-private class HomeGameResultHandler(
+class HomeGameResultHandler(
     val game: HomeGame,
     val kind: Int
 ): (ApiResult)->Unit {
@@ -21,7 +21,7 @@ private class HomeGameResultHandler(
         when (kind) {
             0 -> {
                 when (result) {
-                    is Success<*> -> {
+                    is Success -> {
                         (result.data as BalanceResponse).apply {
                             // The balance is shown and stored only when status is 1. Otherwise the
                             // screen is left unchanged.
@@ -31,7 +31,7 @@ private class HomeGameResultHandler(
                             }
                         }
                     }
-                    is Failure -> Utils.showToast(game,result.exception.message!!, true)
+                    is Failure -> g0_2.s(game,result.exception.message!!, true)
                 }
             }
             else -> {
@@ -39,7 +39,7 @@ private class HomeGameResultHandler(
                 // failure.
                 game.reload()
                 when (result) {
-                    is Success<*> ->  {
+                    is Success ->  {
                         (result.data as GameResponse).apply {
                             // Only status 2 launches the game. Other statuses just leave the
                             // reloaded screen.
@@ -49,7 +49,7 @@ private class HomeGameResultHandler(
                         }
                     }
                     is Failure -> {
-                        Utils.showToast(game,result.exception.message!!,true)
+                        g0_2.s(game,result.exception.message!!,true)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.network2.LoginAction;
 import app.network2.OfferSession;
 
-import helpers.CoroutineBuilders;
+import p2.g0_2;
 
 import bindings.LoginBinding;
 
@@ -103,7 +103,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("spf");
                                 throw null;
                             }
-                            LoginCallback loginCallback = new LoginCallback(activity, 0);
+                            LoginResultHandler loginCallback = new LoginResultHandler(activity, 0);
                             // Both client and preferences must be initialized before this point,
                             // or an uninitialized-property error is thrown.
                             Intrinsics.checkNotNullParameter(password, "password");
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // LoginCallback in mode 0.
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginAction(spf, ktorClient, email, password, loginCallback, null));
                         } else {
-                            CoroutineBuilders.showMessage(activity, "Please fill in the fields.", false);
+                            g0_2.s(activity, "Please fill in the fields.", false);
                         }
                     }
                     return;
@@ -149,7 +149,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Throws if progressDialog is null, although the show step above tolerates
                     // null.
                     Intrinsics.checkNotNull(dialog);
-                    LoginCallback dialogCallback = new LoginCallback(activity, 2);
+                    LoginResultHandler dialogCallback = new LoginResultHandler(activity, 2);
                     dialogHelper.getClass();
                     // The spinner is shown before the dialog flow starts; callback mode 2 handles
                     // the outcome.

@@ -11,14 +11,14 @@ import app.network2.ApiResult
 import app.network2.Failure
 import app.network2.Success
 import prefs.PrefsHelper
-import session.AppSession
-import util.Utils
+import app.session.AppSession
+import p2.g0_2
 
 /**
  * `kind` 0 and 1 take an `ApiResult` holding a `RegisterResponse`. Any other `kind` takes a
  * non-null ID token string.
  */
-private class LoginResultHandler(
+class LoginResultHandler(
     val activity: LoginActivity,
     val kind: Int
 ): (Any?)->Unit {
@@ -29,7 +29,7 @@ private class LoginResultHandler(
                 val it = p1!! as ApiResult
                 with(activity) {
                     when (it) {
-                        is Success<*> -> {
+                        is Success -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
                             (it.data as RegisterResponse).apply {
                                 if (status == 1) {
@@ -47,13 +47,13 @@ private class LoginResultHandler(
                                     activityForResultLauncher.launch(Intent(this@with, MainActivity::class.java))
                                     finish()
                                 } else {
-                                    Utils.showToast(this@with, message, true)
+                                    g0_2.s(this@with, message, true)
                                 }
                             }
                         }
                         is Failure -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
-                            Utils.showToast(this@with, "An error occurred", false)
+                            g0_2.s(this@with, "An error occurred", false)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ private class LoginResultHandler(
                 val it = p1!! as ApiResult
                 with(activity) {
                     when (it) {
-                        is Success<*> -> {
+                        is Success -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
                             (it.data as RegisterResponse).apply {
                                 if (status == 1) {
@@ -80,13 +80,13 @@ private class LoginResultHandler(
                                     )
                                     finish()
                                 } else {
-                                    Utils.showToast(this@with, message, true)
+                                    g0_2.s(this@with, message, true)
                                 }
                             }
                         }
                         is Failure -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
-                            Utils.showToast(this@with, "Please try again..", true)
+                            g0_2.s(this@with, "Please try again..", true)
                         }
                     }
                 }

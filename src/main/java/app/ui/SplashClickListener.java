@@ -65,7 +65,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     // needs it.
                     Intrinsics.checkNotNull(loadingDialog);
                     // Errors go to GiftErrorHandler in mode 2.
-                    DialogHelper.showDialog(splash, activityScope, loadingDialog, new GiftErrorHandler(splash, 2));
+                    DialogHelper.showDialog(splash, activityScope, loadingDialog, new SplashResultHandler(splash, 2));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("launcher");

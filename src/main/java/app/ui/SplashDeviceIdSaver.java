@@ -19,7 +19,7 @@ import storage.PrefsHelper;
 /**
  * Suspend task that stores Splash's device id under "did" and then finishes init.
  */
-public final class SplashDeviceIdSaver extends SuspendLambda implements Function2 {
+public final class SplashDeviceIdSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Splash activity;
 
     public SplashDeviceIdSaver(Splash splash, Continuation continuation) {

@@ -15,14 +15,14 @@ import models.StartupResponse
 import app.network2.ApiResult
 import app.network2.Failure
 import app.network2.Success
-import session.AppSession
-import util.Utils
+import app.session.AppSession
+import p2.g0_2
 
 /**
  * `kind` 0 handles the startup response and `kind` 1 handles the register response. Any other
  * `kind` takes a non-null token string.
  */
-private class SplashResultHandler(
+class SplashResultHandler(
     val splash: Splash,
     val kind: Int
 ): (Any?)->Unit {
@@ -33,7 +33,7 @@ private class SplashResultHandler(
                 val it = p1!! as ApiResult
                 with(splash) {
                     when (it) {
-                        is Success<*> -> {
+                        is Success -> {
                             (it.data as StartupResponse).apply {
                                 // Status 0 checks connectivity, -1 shows the retry view, -2 shows
                                 // the server message and 1 opens `MainActivity`. Any other status
@@ -52,7 +52,7 @@ private class SplashResultHandler(
                                             || actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                                             || actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                                         )
-                                            Utils.showToast(this@with,"No connection, try again later", true)
+                                            g0_2.s(this@with,"No connection, try again later", true)
                                     }
 
                                     -1 -> with(binding) {
@@ -64,7 +64,7 @@ private class SplashResultHandler(
                                         buttonLayout.visibility = View.VISIBLE
                                     }
 
-                                    -2 -> Utils.showToast(this@with, message!!, true)
+                                    -2 -> g0_2.s(this@with, message!!, true)
 
                                     1 -> {
                                         // Startup sets only the user ID. The token is not updated
@@ -89,7 +89,7 @@ private class SplashResultHandler(
                 val it = p1!! as ApiResult
                 with(splash) {
                     when (it) {
-                        is Success<*> -> {
+                        is Success -> {
                             (it.data as RegisterResponse).apply {
                                 // The dialog is dismissed before the status check, so it closes on
                                 // both outcomes.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block with arity 2 that shows a fixed toast and completes without suspending.
  */
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ToastCoroutine(Context context, Continuation continuation) {

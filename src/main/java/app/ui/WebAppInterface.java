@@ -37,4 +37,10 @@ public final class WebAppInterface {
         // The application context is used, so the toast does not hold on to the activity.
         Toast.makeText(this.context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    /** The coins a game round won; the page's scripts call this on the page's thread. */
+    @JavascriptInterface
+    public final void addCoins(int coins) {
+        this.activity.runOnUiThread(() -> this.activity.syncCoins(coins));
+    }
 }

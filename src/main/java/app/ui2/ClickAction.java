@@ -55,8 +55,8 @@ public final class ClickAction implements View.OnClickListener {
                   ServiceModel service = (ServiceModel) third;
                   // Inflated with no parent because the view becomes dialog content.
                   View infoView = inflater.inflate(R.layout.service_info, null);
-                  ((TextView) infoView.findViewById(R.id.text_servec_1)).setText("Processed data : \n " + service.processedData);
-                  ((TextView) infoView.findViewById(R.id.text_servec_2)).setText("Company address: \n" + service.companyAddress);
+                  ((TextView) infoView.findViewById(R.id.text_servec_1)).setText("Processed data : \n " + service.dataCollected);
+                  ((TextView) infoView.findViewById(R.id.text_servec_2)).setText("Company address: \n" + service.addressOfProcessingCompany);
                   ((RelativeLayout) infoView.findViewById(R.id.liner_servec_4)).setOnClickListener(new ClickHandler(2, adapter, service));
                   // All fields on params are set before d() is called, since show() runs on its
                   // result.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.consent.ConsentAdapter;
 import app.network.models.ServiceModel;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -25,7 +26,7 @@ import java.util.List;
  * groups holds group names. childrenByGroup must map every one of them to a List of ServiceModel,
  * or getChild, getChildrenCount, selectAll and deselectAll throw NullPointerException.
  */
-public final class ExpandableServiceAdapter extends BaseExpandableListAdapter {
+public final class ExpandableServiceAdapter extends BaseExpandableListAdapter implements ConsentAdapter {
   public final HashMap childrenByGroup;
   public final Context context;
   public final List groups;
@@ -49,6 +50,18 @@ public final class ExpandableServiceAdapter extends BaseExpandableListAdapter {
       }
     }
     notifyDataSetChanged();
+  }
+
+  /** Accepting the consent sheet switches every service on. */
+  @Override
+  public final void accept() {
+    selectAll();
+  }
+
+  /** Declining it switches every service off. */
+  @Override
+  public final void decline() {
+    deselectAll();
   }
 
   public final void selectAll() {

@@ -34,7 +34,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 public class Surf extends BaseActivity {
-    public static final int hateRed = 0;
+    public static final int zeroValue = 0;
     // UI elements
     public WebView webView;
     public TextView titleText;

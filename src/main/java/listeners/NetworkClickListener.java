@@ -1,0 +1,27 @@
+package listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.network.models.Network;
+import app.ui2.NetworkListAdapter;
+
+import p2.g0_2;
+
+/** A social network row of the home screen (kind 2): opens the network's page. */
+public final class NetworkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final NetworkListAdapter adapter;
+    public final Network network;
+
+    public NetworkClickListener(int kind, NetworkListAdapter adapter, Network network) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.network = network;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g0_2.n((Activity) adapter.context, network.url);
+    }
+}
