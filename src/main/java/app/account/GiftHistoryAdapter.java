@@ -1,10 +1,10 @@
 package app.account;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.h1_2;
+import androidx.core.content.ContextCompat;
 
 import com.zennozo.rabbite.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Binds history records, stored as ";@"-separated strings keyed by position, to rows.
  */
-public final class GiftHistoryAdapter extends h0_2 {
+public final class GiftHistoryAdapter extends RecyclerView.Adapter {
     public final GiftHistoryFragment fragment;
 
     public final int rejectedColor;
@@ -29,9 +29,9 @@ public final class GiftHistoryAdapter extends h0_2 {
     public GiftHistoryAdapter(GiftHistoryFragment fragment) {
         this.fragment = fragment;
 
-        rejectedColor = h0.c_2.getColor(fragment.context, R.color.red_1);
-        completedColor = h0.c_2.getColor(fragment.context, R.color.green_1);
-        pendingColor = h0.c_2.getColor(fragment.context, R.color.white_aa);
+        rejectedColor = ContextCompat.getColor(fragment.context, R.color.red_1);
+        completedColor = ContextCompat.getColor(fragment.context, R.color.green_1);
+        pendingColor = ContextCompat.getColor(fragment.context, R.color.white_aa);
 
         pendingText = "pending";
         completedText = "completed";
@@ -41,13 +41,13 @@ public final class GiftHistoryAdapter extends h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count assumes keys run from "0" to size-1 without gaps.
         return fragment.gifts.size();
     }
 
     @Override
-    public final void c(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GiftHistoryViewHolder tolder = ((GiftHistoryViewHolder)holder);
         String gift = (String) fragment.gifts.get(String.valueOf(position));
         String[] giftData = Objects.requireNonNull(gift).split(";@");
@@ -55,9 +55,9 @@ public final class GiftHistoryAdapter extends h0_2 {
         String[] info = giftData[0].split("\\[");
 
         // Field 3 holds the image address loaded into the row.
-        com.bumptech.glide.n_2 requestCreator = (com.bumptech.glide.n_2) com.bumptech.glide.b_2.d(fragment.context).j(giftData[3]).i();
-        com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) requestCreator.e();
-        requestBuilder.v(tolder.imageView);
+        com.bumptech.glide.RequestBuilder requestCreator = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.context).load(giftData[3]).centerCrop();
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) requestCreator.dontAnimate();
+        requestBuilder.into(tolder.imageView);
 
         tolder.fromView.setText(info[0]);
         if (info.length > 1) {
@@ -87,7 +87,7 @@ public final class GiftHistoryAdapter extends h0_2 {
     }
 
     @Override
-    public final h1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = fragment.inflater.inflate(R.layout.frag_gift_hist_item, parent, false);
         return new GiftHistoryViewHolder(this, view);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennozo.rabbite.R;
 
@@ -14,7 +14,7 @@ import p2.g0_2;
  * Row in the gift history list; a tap shows the row's third field as a message when it is not
  * empty.
  */
-public final class GiftHistoryViewHolder extends h1_2 implements View.OnClickListener {
+public final class GiftHistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final GiftHistoryAdapter adapter;
 
     public final ImageView imageView;
@@ -40,7 +40,7 @@ public final class GiftHistoryViewHolder extends h1_2 implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         // Gifts are keyed by position as a string, like "0" or "1".
-        String key = String.valueOf(c());
+        String key = String.valueOf(getBindingAdapterPosition());
         GiftHistoryFragment fragment = adapter.fragment;
 
         String gift = (String) fragment.gifts.get(key);

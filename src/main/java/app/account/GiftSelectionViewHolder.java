@@ -65,10 +65,10 @@ public final class GiftSelectionViewHolder extends RecyclerView.ViewHolder imple
 
                 fragment.imageView = fragment.redeemDialog.findViewById(R.id.dialog_redeem_imageView);
 
-                u8.b0_2 requestCreator = u8.v_2.d().e(image);
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(image);
                 // The warning icon is shown if the image cannot be loaded.
-                requestCreator.a(R.drawable.ic_warning);
-                requestCreator.b(fragment.imageView);
+                requestCreator.error(R.drawable.ic_warning);
+                requestCreator.into(fragment.imageView);
 
                 fragment.titleView = fragment.redeemDialog.findViewById(R.id.dialog_redeem_title);
                 fragment.titleView.setText(name);
@@ -94,9 +94,9 @@ public final class GiftSelectionViewHolder extends RecyclerView.ViewHolder imple
 
             }else {
 
-                u8.b0_2 requestCreator = u8.v_2.d().e(image);
-                requestCreator.a(R.drawable.ic_warning);
-                requestCreator.b(fragment.imageView);
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(image);
+                requestCreator.error(R.drawable.ic_warning);
+                requestCreator.into(fragment.imageView);
 
                 fragment.titleView.setText(name);
                 fragment.subTitleView.setText(pointsText);

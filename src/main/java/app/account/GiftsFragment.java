@@ -33,7 +33,7 @@ import app.network2.OfferSession;
 
 import session.AppSession;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the balance and the gift categories, fetching them only when the session holds none.
@@ -73,32 +73,32 @@ public class GiftsFragment extends Fragment {
         // Holds the id of the view being looked up, so the exception at the end names the first
         // one missing.
         int i = R.id.frag_gifts_balView;
-        final TextView balView = (TextView) ViewFinder.findChildViewById(view, R.id.frag_gifts_balView);
+        final TextView balView = (TextView) ViewBindings.findChildViewById(view, R.id.frag_gifts_balView);
 
         if (balView != null) {
 
             i = R.id.frag_gifts_coinsT;
-            final TextView coinsT = (TextView) ViewFinder.findChildViewById(view, R.id.frag_gifts_coinsT);
+            final TextView coinsT = (TextView) ViewBindings.findChildViewById(view, R.id.frag_gifts_coinsT);
 
             if (coinsT != null) {
 
                 i = R.id.frag_gifts_go_history;
-                final TextView goHistView = (TextView) ViewFinder.findChildViewById(view, R.id.frag_gifts_go_history);
+                final TextView goHistView = (TextView) ViewBindings.findChildViewById(view, R.id.frag_gifts_go_history);
 
                 if (goHistView != null) {
 
                     i = R.id.frag_gifts_recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.frag_gifts_recyclerView);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.frag_gifts_recyclerView);
 
                     if (recyclerView != null) {
 
                         i = R.id.frag_gifts_selectT;
-                        final TextView selectT = (TextView) ViewFinder.findChildViewById(view, R.id.frag_gifts_selectT);
+                        final TextView selectT = (TextView) ViewBindings.findChildViewById(view, R.id.frag_gifts_selectT);
 
                         if (selectT != null) {
 
                             i = R.id.frag_gifts_titleT;
-                            final TextView titleT = (TextView) ViewFinder.findChildViewById(view, R.id.frag_gifts_titleT);
+                            final TextView titleT = (TextView) ViewBindings.findChildViewById(view, R.id.frag_gifts_titleT);
 
                             if (titleT != null) {
 

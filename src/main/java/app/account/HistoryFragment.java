@@ -30,7 +30,7 @@ import layouts.HistoryBinding;
 import app.network2.FetchHistoryAction;
 import app.network2.OfferSession;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the activity history loaded from the server, or an empty-state image.
@@ -64,17 +64,17 @@ public class HistoryFragment extends Fragment {
         final View view = inflater.inflate(R.layout.frag_hist, container, false);
 
         int i = R.id.frag_h_hist_recyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.frag_h_hist_recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.frag_h_hist_recyclerView);
 
         if (recyclerView != null) {
 
             i = R.id.frag_hist_titleT;
-            final TextView titleT = (TextView) ViewFinder.findChildViewById(view, R.id.frag_hist_titleT);
+            final TextView titleT = (TextView) ViewBindings.findChildViewById(view, R.id.frag_hist_titleT);
 
             if (titleT != null) {
 
                 i = R.id.no_data;
-                final ImageView noDataView = (ImageView) ViewFinder.findChildViewById(view, R.id.no_data);
+                final ImageView noDataView = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data);
 
                 if (noDataView != null) {
                     final NestedScrollView root = (NestedScrollView) view;

@@ -40,7 +40,7 @@ public final class ExceptionBridge implements OffersListener {
     public final void onApprove(Dialog dialog) {
         dialog.dismiss();
         OfferViewHolder holder = (OfferViewHolder) owner;
-        Map offer = holder.owner.items.get(holder.c());
+        Map offer = holder.owner.items.get(holder.getBindingAdapterPosition());
         MainActivity.openOffer((Activity) holder.owner.context, offer, holder.owner.userId);
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.h1_2;
 
 import app.network.models.Network;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zennozo.rabbite.R;
 
 import java.util.List;
 
 import listeners.NetworkClickListener;
 
-public final class NetworkListAdapter extends h0_2 {
+public final class NetworkListAdapter extends RecyclerView.Adapter {
 
     public final List networkList;
     public final String userId;
@@ -37,28 +37,28 @@ public final class NetworkListAdapter extends h0_2 {
      * Binds the row at position: network name, icon loaded through Glide, and a click listener.
      */
     @Override
-    public final void c(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NetworkViewHolder networkViewHolder = (NetworkViewHolder) holder;
         Network network = (Network) this.networkList.get(position);
         // networkName must be a String, or this cast throws ClassCastException.
         networkViewHolder.name.setText((String) network.networkName);
-        ((n_2) ((n_2) com.bumptech.glide.b_2.d(this.context).j(network.networkIcon).i()).e())
-                .v(networkViewHolder.icon);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(network.networkIcon).centerCrop()).dontAnimate())
+                .into(networkViewHolder.icon);
         // A new listener is set on every bind. It replaces the one from the row's previous
         // network, so a click always uses the network now shown.
-        networkViewHolder.a.setOnClickListener(new NetworkClickListener(2, this, network));
+        networkViewHolder.itemView.setOnClickListener(new NetworkClickListener(2, this, network));
     }
 
     /**
      * The count follows networkList directly. Changes to that list are not reported from here.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.networkList.size();
     }
 
     @Override
-    public final h1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated against the RecyclerView for layout params but not attached, because the
         // RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_network, recyclerView, false);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennozo.rabbite.R;
 
@@ -12,7 +12,7 @@ import com.zennozo.rabbite.R;
  * The icon and name views are looked up once per inflated row, so binding does not search the
  * layout again.
  */
-public final class NetworkViewHolder extends h1_2 {
+public final class NetworkViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView icon;
     public final TextView name;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.logging.ExceptionBridge;
 
@@ -15,7 +15,7 @@ import com.zennozo.rabbite.Helper.Misc;
  * Its fields are filled by OffersAdapter.d after construction. owner must be set before any click,
  * or onClick throws NullPointerException.
  */
-public final class OfferViewHolder extends h1_2 implements View.OnClickListener {
+public final class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ShapeableImageView image;
     public TextView title;
     public TextView earn;

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.h1_2;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zennozo.rabbite.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class OffersAdapter extends h0_2 {
+public final class OffersAdapter extends RecyclerView.Adapter {
 
     /**
      * The offer maps are copied out of the HashMap once. Their order follows HashMap iteration,
@@ -37,12 +37,12 @@ public final class OffersAdapter extends h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void c(final h1_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final OfferViewHolder hold = (OfferViewHolder)holder;
         final Map list_data = items.get(position);
 
@@ -54,13 +54,13 @@ public final class OffersAdapter extends h0_2 {
         hold.earn.setText(text);
         hold.startButton.setText("Let's Start");
 
-        ((n_2) ((n_2) com.bumptech.glide.b_2.d(context).j((String) list_data.get("image")).i()).e())
-                .v(hold.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load((String) list_data.get("image")).centerCrop()).dontAnimate())
+                .into(hold.image);
 
     }
 
     @Override
-    public final h1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated against the RecyclerView for layout params but not attached.
         final View view = LayoutInflater.from(context).inflate(R.layout.rv_home_item, recyclerView, false);
         OfferViewHolder holder = new OfferViewHolder(view);
