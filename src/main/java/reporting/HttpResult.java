@@ -1,7 +1,7 @@
 package reporting;
 
-import strings.StringConcatKt;
 import helpers.TextBuilders;
+import strings.StringConcatKt;
 
 public final class HttpResult {
 

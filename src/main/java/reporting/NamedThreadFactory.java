@@ -1,10 +1,10 @@
 package reporting;
 
-import naming.ThreadNames;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import naming.ThreadNames;
 
 public final class NamedThreadFactory implements ThreadFactory {
 

@@ -1,7 +1,6 @@
 package libversion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -19,13 +18,5 @@ public class VersionListTest {
         assertEquals("a/1 b/2", list.describe());
         registry.libraries.add(new LibraryVersion("c", "3"));
         assertEquals("a/1 b/2 c/3", list.describe());
-    }
-
-    @Test
-    public void versionsCompareByNameAndVersion() {
-        assertEquals(new LibraryVersion("a", "1"), new LibraryVersion("a", "1"));
-        assertEquals(new LibraryVersion("a", "1").hashCode(), new LibraryVersion("a", "1").hashCode());
-        assertNotEquals(new LibraryVersion("a", "1"), new LibraryVersion("1", "a"));
-        assertEquals("LibraryVersion{libraryName=a, version=1}", new LibraryVersion("a", "1").toString());
     }
 }

@@ -26,9 +26,9 @@ import app.ui2.NetworkListAdapter;
 import kotlin.jvm.functions.Function1;
 
 import app.network.models.CatResponse;
-import app.network.models.HistoryMessage;
-import app.network.models.HistoryResponse;
 import app.network.models.History;
+import app.network.models.HistoryResponse;
+import app.network.models.HistoryMessage;
 import app.network.models.ResponseGift;
 import app.network.models.ResponseSocial;
 

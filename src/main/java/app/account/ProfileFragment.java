@@ -59,6 +59,7 @@ public class ProfileFragment extends Fragment {
         contentLayout = view.findViewById(R.id.content_layout);
 
         // Shimmer starts only if an animator exists, is not running and the drawable is attached.
+        // Start the shimmer animation
         shimmerView.startShimmer();
 
         TextView titleView = view.findViewById(R.id.frag_profile_titleT);

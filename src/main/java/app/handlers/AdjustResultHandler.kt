@@ -92,7 +92,7 @@ class AdjustResultHandler(
                         if (status.status == 1) {
                             // Replaced only on status 1; any other status or a failure keeps the
                             // networks already held.
-                            AppSession.networks = status.networks!!
+                            AppSession.socials = status.networks!!
                         }
                     }
                     is Failure -> {

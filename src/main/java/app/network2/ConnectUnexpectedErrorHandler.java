@@ -1,7 +1,5 @@
 package app.network2;
 
-import util.StringConcatKt;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import util.StringConcatKt;
 
 /**
  * Reports a new exception built from error's localized message. The original is not attached as

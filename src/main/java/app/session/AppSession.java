@@ -21,7 +21,6 @@ public class AppSession {
     /** The redeem history from the gifts call: "i" -> records joined by ";@". */
     public static HashMap<String, String> giftHistory = new HashMap<>();
     public static List socials = new ArrayList();
-    public static List networks = new ArrayList();
     public static List offers = new ArrayList();
     public static HashMap networkOffers = new HashMap();
 }

@@ -25,30 +25,27 @@ public class HostInfoTest {
         HostInfo.instance = null;
     }
 
-    private static HostInfo start() throws InterruptedException {
+    /** The SDK's start fills HostInfo; the orientation extras read it. */
+    private static void start(int width, int height, String orientation) throws InterruptedException {
         SdkInstance.getInstance(RuntimeEnvironment.getApplication(), "app-1").start();
         HostInfo info = HostInfo.instance;
         assertTrue(info.initLatch.await(10, TimeUnit.SECONDS));
         // A device without an advertising id: the Android id is used instead.
         assertNull(info.advertisingId);
-        return info;
+        assertEquals(width, info.screenWidth);
+        assertEquals(height, info.screenHeight);
+        assertEquals(Collections.singletonMap("orientation", orientation), new OrientationProvider(1).getExtras());
     }
 
     @Test
     @Config(qualifiers = "w320dp-h470dp-port-mdpi")
     public void portrait() throws InterruptedException {
-        HostInfo info = start();
-        assertEquals(320, info.screenWidth);
-        assertEquals(470, info.screenHeight);
-        assertEquals(Collections.singletonMap("orientation", "portrait"), new OrientationProvider(1).getExtras());
+        start(320, 470, "portrait");
     }
 
     @Test
     @Config(qualifiers = "w470dp-h320dp-land-mdpi")
     public void landscape() throws InterruptedException {
-        HostInfo info = start();
-        assertEquals(470, info.screenWidth);
-        assertEquals(320, info.screenHeight);
-        assertEquals(Collections.singletonMap("orientation", "landscape"), new OrientationProvider(1).getExtras());
+        start(470, 320, "landscape");
     }
 }

@@ -46,7 +46,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
 
     private static GiftsFragment gifts(MainActivity activity) {
         GiftsFragment gifts = section(activity, 2, GiftsFragment.class);
-        waitFor(() -> rows(gifts.getView(), R.id.frag_gifts_recyclerView) == 2);
+        await(() -> rows(gifts.getView(), R.id.frag_gifts_recyclerView) == 2);
         return gifts;
     }
 
@@ -84,15 +84,15 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         userWith(5900);
         MainActivity activity = startMain();
         redeem(openItem(activity, 0, 0), "me@test.example");
-        waitFor(() -> activity.getString(R.string.gift_request).equals(toast()));
+        await(() -> activity.getString(R.string.gift_request).equals(toast()));
         // Back on the gifts, fetched anew: the lower balance, and the redeem in the gift history.
-        waitFor(() -> shown(activity) instanceof GiftsFragment && "1000".equals(text(shown(activity).getView(), R.id.frag_gifts_balView)));
+        await(() -> shown(activity) instanceof GiftsFragment && "1000".equals(text(shown(activity).getView(), R.id.frag_gifts_balView)));
         View history = section(activity, 3, GiftHistoryFragment.class).getView();
         assertEquals(1, rows(history, R.id.frag_gift_hist_recyclerView));
         assertTrue(AppSession.giftHistory.get("0").startsWith("Gift card 5 $;@0;@"));
 
         redeem(openItem(activity, 0, 1), "me@test.example");
-        waitFor(() -> " Not enough coins for this gift".equals(toast()));
+        await(() -> " Not enough coins for this gift".equals(toast()));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         await(cb -> launch(new GiftPoster(session, "+100", "3", "Main", BaseActivity.spf, cb, null)));
         MainActivity activity = startMain();
         gifts(activity).getView().findViewById(R.id.frag_gifts_go_history).performClick();
-        waitFor(() -> shown(activity) instanceof HistoryFragment && rows(shown(activity).getView(), R.id.frag_h_hist_recyclerView) > 0);
+        await(() -> shown(activity) instanceof HistoryFragment && rows(shown(activity).getView(), R.id.frag_h_hist_recyclerView) > 0);
         RecyclerView list = shown(activity).getView().findViewById(R.id.frag_h_hist_recyclerView);
         List<HashMap> items = ((HistoryAdapter) list.getAdapter()).items;
         assertEquals(2, items.size());
@@ -123,7 +123,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         MainActivity activity = startMain();
         View invite = section(activity, 1, InviteFragment.class).getView();
         assertEquals("https://" + activity.getString(R.string.domain_name) + "/j/" + code, text(invite, R.id.frag_invite_linkView));
-        waitFor(() -> rows(invite, R.id.frag_invite_recyclerView) == 2);
+        await(() -> rows(invite, R.id.frag_invite_recyclerView) == 2);
         assertEquals("10 %", text(invite, R.id.frag_invite_pctView));
         Set<Object> names = new HashSet<>();
         for (Object row : ((InviteFragment) shown(activity)).items) {
@@ -134,7 +134,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
 
     private static ProfileFragment profile(MainActivity activity) {
         ProfileFragment profile = section(activity, 4, ProfileFragment.class);
-        waitFor(() -> profile.codeView.getText().toString().startsWith("ID:"));
+        await(() -> profile.codeView.getText().toString().startsWith("ID:"));
         return profile;
     }
 
@@ -145,7 +145,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         ProfileFragment profile = profile(activity);
         profile.getView().findViewById(R.id.frag_profile_logout).performClick();
         tap(profile.exitDialog, R.id.dialog_quit_yes);
-        started(activity, LoginActivity.class);
+        next(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals("", BaseActivity.spf.getString("token", null));
 
@@ -154,15 +154,15 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         ProfileFragment deleting = profile(second);
         deleting.getView().findViewById(R.id.frag_profile_del).performClick();
         tap(deleting.exitDialog, R.id.dialog_quit_yes);
-        waitFor(second::isFinishing);
-        started(second, LoginActivity.class);
+        await(second::isFinishing);
+        next(second, LoginActivity.class);
         assertEquals("", BaseActivity.spf.getString("token", null));
     }
 
     private static ExpandableServiceAdapter consentSheet(MainActivity activity, ProfileFragment profile) {
         activity.bottomSheetDialog = null;
         profile.getView().findViewById(R.id.frag_profile_change_approve).performClick();
-        waitFor(() -> activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing());
+        await(() -> activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing());
         return (ExpandableServiceAdapter) ((ExpandableListView) activity.layoutPolicyBinding.d).getExpandableListAdapter();
     }
 
@@ -194,7 +194,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         assertTrue(all(declined, Boolean.FALSE));
         assertTrue(activity.deleteAccountDialog.isShowing());
         tap(activity.deleteAccountDialog, R.id.dialog_quit_yes);
-        waitFor(activity::isFinishing);
-        started(activity, LoginActivity.class);
+        await(activity::isFinishing);
+        next(activity, LoginActivity.class);
     }
 }

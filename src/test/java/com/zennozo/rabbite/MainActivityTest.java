@@ -46,14 +46,14 @@ public class MainActivityTest extends MainActivityTestBase {
 
         // The pending bonus is claimed 3 s after the profile: the dialog, and its button loads the raised balance.
         later(3);
-        waitFor(() -> activity.bonusDialog != null);
+        await(() -> activity.bonusDialog != null);
         assertEquals("Congratulations!", text(activity.bonusDialog, R.id.reward_title));
         tap(activity.bonusDialog, R.id.claim_button);
-        waitFor(() -> "100".equals(AppSession.balance));
+        await(() -> "100".equals(AppSession.balance));
         assertEquals("100", text(activity, R.id.main_balanceView));
 
         new RedirectTask(activity, 100).run();
-        waitFor(() -> activity.getString(R.string.bonus_unavailable).equals(toast()));
+        await(() -> activity.getString(R.string.bonus_unavailable).equals(toast()));
     }
 
     @Test
@@ -62,8 +62,8 @@ public class MainActivityTest extends MainActivityTestBase {
         BaseActivity.spf.edit().putString("token", "expired").commit();
         app.network2.OfferCache.token = "expired";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(activity::isFinishing);
-        started(activity, LoginActivity.class);
+        await(activity::isFinishing);
+        next(activity, LoginActivity.class);
         assertEquals("", BaseActivity.spf.getString("token", null));
         assertEquals("", BaseActivity.spf.getString("userid", null));
     }
@@ -76,13 +76,14 @@ public class MainActivityTest extends MainActivityTestBase {
         View home = shown(activity).getView();
         assertEquals(2, rows(home, R.id.rv_home_iyems));
         assertEquals(1, rows(home, R.id.frag_main_recyclerView));
+        await(() -> rows(home, R.id.recyclerViewsocial) == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.frag_main_hot_5).getVisibility());
         assertEquals("Surveys", text(home, R.id.frag_main_hot_5_titleView));
 
         // The hot card: consent, then the privonor offer wall with its key.
         home.findViewById(R.id.frag_main_hot_5).performClick();
         tap(dialog(), R.id.dialog_perm_allow);
-        Intent intent = started(activity, privonor.class);
+        Intent intent = next(activity, privonor.class);
         assertEquals(code, intent.getStringExtra("userid"));
         assertEquals("test-key", intent.getStringExtra("sdk_key"));
 
@@ -90,7 +91,7 @@ public class MainActivityTest extends MainActivityTestBase {
         List<Map> networks = ((app.ui2.OffersAdapter) ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_home_iyems)).getAdapter()).items;
         tapRow(home, R.id.rv_home_iyems, "fyber".equals(networks.get(0).get("name")) ? 0 : 1);
         tap(dialog(), R.id.dialog_perm_allow);
-        intent = started(activity, fyber.class);
+        intent = next(activity, fyber.class);
         assertEquals("000000", intent.getStringExtra("app_id"));
         assertEquals("test-token", intent.getStringExtra("security_token"));
         assertEquals(code, intent.getStringExtra("userid"));
@@ -101,7 +102,7 @@ public class MainActivityTest extends MainActivityTestBase {
         assertNull(shadowOf(activity).getNextStartedActivity());
         tapRow(home, R.id.frag_main_recyclerView, 0);
         tap(dialog(), R.id.dialog_perm_allow);
-        assertEquals("https://offers.example/wall", started(activity, Surf.class).getStringExtra("url"));
+        assertEquals("https://offers.example/wall", next(activity, Surf.class).getStringExtra("url"));
     }
 
     @Test
@@ -126,7 +127,7 @@ public class MainActivityTest extends MainActivityTestBase {
         // The bonus is claimed, so the task after the profile is the scheduled one (Adjust).
         startMain();
         later(3);
-        waitFor(() -> handed.size() > 1);
+        await(() -> handed.size() > 1);
         AdjustFactory.setActivityHandler(null);
         assertEquals("testadjustky", ((AdjustConfig) handed.get(0)).getAppToken());
         assertEquals(2, handed.size());

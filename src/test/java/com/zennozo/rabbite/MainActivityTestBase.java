@@ -1,10 +1,8 @@
 package com.zennozo.rabbite;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,31 +18,18 @@ import app.network2.OfferSource;
 import app.network2.RegisterAction;
 import app.network2.Success;
 import app.session.AppSession;
-import backend.BackendStandIn;
 import com.squareup.picasso.PicassoProvider;
 import com.zennozo.rabbite.Activities.BaseActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,30 +38,15 @@ import org.robolectric.shadows.ShadowToast;
  * MainActivity as the app starts it: a user signed up and the start's connect call made (as Splash
  * does), then the screen launched, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MainActivityTestBase {
-    private static BackendStandIn backend;
+public abstract class MainActivityTestBase extends ScreenTestSupport {
     private static int users;
     protected OfferSession session;
     /** The name of the user signUp made last. */
     protected String lastName;
 
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        backend = BackendStandIn.start(0);
-        System.setProperty("app.base_url", backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("app.base_url");
-        backend.stop();
-    }
-
     /** The process-wide state a new process starts with. */
     @Before
     public void freshProcess() {
-        OfferCache.token = "";
         OfferCache.offers = new ArrayList();
         OfferCache.webOffers = new ArrayList();
         OfferCache.loaded = false;
@@ -93,35 +63,9 @@ public abstract class MainActivityTestBase {
         BaseActivity.setSession(session);
     }
 
-    /** Starts a call with a callback and waits for its result on the main thread. */
+    /** Starts a call with a callback and waits for its successful result on the main thread. */
     protected static Object await(Consumer<Function1<Object, Unit>> start) {
-        Object[] got = new Object[1];
-        start.accept(result -> {
-            got[0] = result;
-            return Unit.INSTANCE;
-        });
-        waitFor(() -> got[0] != null);
-        return ((Success) got[0]).data;
-    }
-
-    protected static void launch(Object task) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
-    }
-
-    /** Runs the main looper until the condition holds (network replies arrive on it). */
-    protected static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        return ((Success) call(start)).data;
     }
 
     /** Lets the screen's delayed tasks (the 3 s after the profile) run. */
@@ -150,7 +94,7 @@ public abstract class MainActivityTestBase {
     protected MainActivity startMain() {
         await(cb -> launch(new ConnectCall(session, "us", "xx", "", "", cb, BaseActivity.spf, null)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> MainActivity.started);
+        await(() -> MainActivity.started);
         return activity;
     }
 
@@ -201,11 +145,5 @@ public abstract class MainActivityTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static Intent started(MainActivity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

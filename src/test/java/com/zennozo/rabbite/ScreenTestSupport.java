@@ -15,7 +15,16 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.RegActivity;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,10 +38,10 @@ import app.session.AppSession;
 import backend.BackendStandIn;
 import signin.GoogleIdProviderStandIn;
 
-/** The screens' tests: the backend stand-in, a fresh app state per test, and steps through the screens. */
+/** The tests against the backend stand-in: a fresh app state per test, waits, and steps through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestSupport {
-    private static BackendStandIn backend;
+    protected static BackendStandIn backend;
     private static int users;
     protected SharedPreferences spf;
 
@@ -70,6 +79,22 @@ public abstract class ScreenTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts a call with a callback and waits for the result, which the callback must get on the main thread. */
+    protected static Object call(Consumer<Function1<Object, Unit>> start) {
+        Object[] got = new Object[1];
+        start.accept(result -> {
+            got[0] = Looper.myLooper() == Looper.getMainLooper() ? result : "called off the main thread";
+            return Unit.INSTANCE;
+        });
+        await(() -> got[0] != null);
+        return got[0];
+    }
+
+    /** Launches a request object on the IO dispatcher, as the screens do. */
+    protected static void launch(Object task) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -1,4 +1,4 @@
-// A stand-in for Firebase Authentication, which no public Maven repository serves: it signs in the
+// A stand-in for Firebase Authentication, which Maven Central does not serve: it signs in the
 // Google account an ID-token credential names, on this device only, with no server.
 package com.google.firebase.auth;
 
@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
-
-    private FirebaseUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) {
@@ -23,7 +21,6 @@ public class FirebaseAuth {
         if (idToken == null || idToken.trim().isEmpty()) {
             return Tasks.forException(new IllegalArgumentException("The credential has no ID token"));
         }
-        currentUser = new FirebaseUser("google:" + idToken.trim(), false);
-        return Tasks.forResult(new AuthResult(currentUser));
+        return Tasks.forResult(new AuthResult(new FirebaseUser(false)));
     }
 }

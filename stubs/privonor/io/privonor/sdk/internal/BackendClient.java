@@ -87,7 +87,8 @@ public final class BackendClient {
         received.add(request);
     }
 
-    private static String sign(String key, String userId) throws Exception {
+    /** The signature verifyUser accepts: the hex HMAC-SHA256 of the user id under the SDK key. */
+    static String sign(String key, String userId) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         StringBuilder hex = new StringBuilder();

@@ -1,8 +1,5 @@
 package io.privonor.sdk.internal;
 
-import text.StringBuilders;
-import text.MessageFormatter;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +15,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.json.JSONObject;
 
 import reporting.HttpStatusException;
+import text.MessageFormatter;
+import text.StringBuilders;
 
 /**
  * Checks whether tracked apps are installed partner apps and reports them to the backend.

@@ -29,11 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 /** The SDK's three receivers, reached as the system reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +103,7 @@ public class ReceiversTest {
     @Test
     public void actionReceiverAnswersVerifiedRequestsAndAbortsTheRest() throws Exception {
         new SharedPreferencesProvider.Editor().putString("h", "sdk-key").apply(context);
-        String signature = sign("sdk-key", "user-1");
+        String signature = BackendClient.sign("sdk-key", "user-1");
 
         Result diag = send("user-1", signature, "diag");
         assertEquals(Activity.RESULT_OK, diag.code);
@@ -122,7 +118,7 @@ public class ReceiversTest {
         Result missing = send("user-1", signature, null);
         assertEquals(42, missing.code);
         assertNull(missing.extras);
-        assertEquals("wrong signature", 42, send("user-1", sign("other-key", "user-1"), "diag").code);
+        assertEquals("wrong signature", 42, send("user-1", BackendClient.sign("other-key", "user-1"), "diag").code);
     }
 
     private static final class Result {
@@ -153,15 +149,5 @@ public class ReceiversTest {
         }
         assertTrue("no result", result.done);
         return result;
-    }
-
-    private static String sign(String key, String userId) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : mac.doFinal(userId.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }
