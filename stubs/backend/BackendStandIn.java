@@ -228,14 +228,14 @@ public final class BackendStandIn {
             sdk.add(offer);
         }
         boolean bonusOpen = u != null && !u.bonusClaimed && num(seed.get("welcome_bonus")) > 0;
-        Map<String, Object> inner = map("status", u == null ? SIGNED_OUT : 1,
+        // The startup data answers any device; a stale token is signed out by the next me/balance.
+        Map<String, Object> inner = map("status", 1,
                 "offers", map("offerwall_sdk", sdk, "offerwall_web", seed.get("offerwall_web")),
                 "g_msg", seed.get("g_msg"), "ip", ip, "currency", seed.get("currency"),
                 "conversion", seed.get("conversion"), "interval", seed.get("interval"), "time", now(),
                 "bonus_status", bonusOpen, "game_status", seed.get("game_status"),
                 "ads_status", seed.get("ads_status"), "bonus", bonusOpen ? seed.get("welcome_bonus") : 0);
         if (u != null) inner.putAll(map("userid", u.id, "cc", u.cc));
-        else inner.put("message", "Please sign in");
         String data = Base64.getEncoder().encodeToString(Json.write(inner).getBytes(StandardCharsets.UTF_8));
         return map("message", inner.get("message"), "data", data);
     }
