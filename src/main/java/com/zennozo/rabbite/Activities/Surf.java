@@ -1,6 +1,5 @@
 package com.zennozo.rabbite.Activities;
 
-import android.app.ActivityOptions;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -77,10 +76,6 @@ public class Surf extends BaseActivity {
             int toolColor  = ContextCompat.getColor(this, R.color.colorPrimary)     | 0xFF000000;
             int toolColor2 = ContextCompat.getColor(this, R.color.colorPrimaryLight);
 
-            Bundle bundle = new Bundle();
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolColor);
-            bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", toolColor2);
-            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navColor);
             builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(toolColor).setSecondaryToolbarColor(toolColor2).setNavigationBarColor(navColor).build());
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_arrow);
@@ -96,11 +91,9 @@ public class Surf extends BaseActivity {
             } else bitmap = ((BitmapDrawable) drawable).getBitmap();
             builder.setCloseButtonIcon(bitmap);
 
-            // The start animation and the exit animation each get their own options bundle. One is
-            // used when the tab launches and the other is stored in the intent for when it closes.
-            ActivityOptions makeCustomAnimation1 = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out);
+            // The start animation is used when the tab launches; the exit animation is stored in
+            // the intent for when it closes.
             builder.setStartAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out);
-            ActivityOptions makeCustomAnimation2 = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out);
             builder.setExitAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out);
 
             try { builder.build().launchUrl(this, parse);
