@@ -16,7 +16,6 @@ import app.tasks.RedirectTask;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.AdjustFactory;
-import com.adjust.sdk.AdjustSigner;
 import com.adjust.sdk.IActivityHandler;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;
@@ -107,11 +106,7 @@ public class MainActivityTest extends MainActivityTestBase {
 
     @Test
     public void adjustTracksOnlyTheEventsTheBalanceReaches() throws ReflectiveOperationException {
-        // What the app hands Adjust, recorded by the SDK's own activity-handler setting. The SDK
-        // starts only beside its native signature library, which stands here as a plain object.
-        Field signer = AdjustSigner.class.getDeclaredField("signerInstance");
-        signer.setAccessible(true);
-        signer.set(null, new Object());
+        // What the app hands Adjust, recorded by the SDK's own activity-handler setting.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         List<Object> handed = new ArrayList<>();
         AdjustFactory.setActivityHandler((IActivityHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
