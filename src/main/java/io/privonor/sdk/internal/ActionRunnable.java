@@ -137,6 +137,14 @@ final class ActionRunnable implements Runnable {
                     }
                 }
 
+                // The post_data request succeeded: the broadcast is answered.
+                @Override
+                public void onFollowUpSuccess() {
+                    pendingResult.setResult(Activity.RESULT_OK,
+                            String.valueOf(System.currentTimeMillis()), null);
+                    pendingResult.finish();
+                }
+
                 // Stores the flag read back as "persisting_logs" in the diagnostics bundle, then
                 // completes the broadcast with RESULT_OK.
                 private void setLoggingEnabled(final boolean yes) {

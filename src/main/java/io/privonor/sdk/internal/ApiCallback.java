@@ -40,7 +40,11 @@ public class ApiCallback {
         new SharedPreferencesProvider.Editor().increment("dk_stat_h").apply(context);
     }
 
-    private void countSuccess() {
+    protected void countSuccess() {
         new SharedPreferencesProvider.Editor().increment("dk_stat_f").apply(context);
+    }
+
+    /** A request made on this callback's behalf (an {@link ErrorResult}) succeeded; nothing by default. */
+    public void onFollowUpSuccess() {
     }
 }

@@ -6,7 +6,8 @@ import reporting.HttpStatusException;
 
 /**
  * Callback for a request made on behalf of another callback: a failure is passed on to that
- * outer callback, a success is only counted (passing it on would run the outer action again).
+ * outer callback, a success is counted and told to its onFollowUpSuccess (passing the answer on
+ * would run the outer action again).
  */
 public final class ErrorResult extends ApiCallback {
 
@@ -21,5 +22,11 @@ public final class ErrorResult extends ApiCallback {
     public void onError(HttpStatusException httpException) {
         // the outer callback counts the failure
         outer.onError(httpException);
+    }
+
+    @Override
+    protected void countSuccess() {
+        super.countSuccess();
+        outer.onFollowUpSuccess();
     }
 }

@@ -115,6 +115,10 @@ public class ReceiversTest {
         assertEquals(Activity.RESULT_OK, send("user-1", signature, "disable_log").code);
         assertFalse(SharedPreferencesProvider.getBoolean(context, "bp", true));
 
+        assertEquals(Activity.RESULT_OK, send("user-1", signature, "post_data").code);
+        List<JSONObject> sent = BackendClient.getInstance(context).received();
+        assertEquals("postData", sent.get(sent.size() - 1).getString("call"));
+
         Result missing = send("user-1", signature, null);
         assertEquals(42, missing.code);
         assertNull(missing.extras);
