@@ -51,44 +51,37 @@ public class ActionClickListener implements View.OnClickListener {
                         .putExtra("url", "https://" + f.getString(R.string.domain_name) + "/terms"));
                 break;
             case 3:
-                // Actions 3 and 4 share exitDialog and only build it while it is null, so
-                // whichever runs first sets its text and buttons and the other then shows that
-                // same dialog.
-                if (f.exitDialog == null) {
-                    f.exitDialog = Misc.decoratedDiag(f.context, R.layout.dialog_quit, 0.8F);
+                f.exitDialog = Misc.decoratedDiag(f.context, R.layout.dialog_quit, 0.8F);
 
-                    TextView title = f.exitDialog.findViewById(R.id.dialog_quit_title);
-                    title.setText(f.getResources().getString(R.string.are_you_sure));
+                TextView title = f.exitDialog.findViewById(R.id.dialog_quit_title);
+                title.setText(f.getResources().getString(R.string.are_you_sure));
 
-                    TextView desc = f.exitDialog.findViewById(R.id.dialog_quit_desc);
-                    desc.setText(f.getResources().getString(R.string.delete_acc_desc));
+                TextView desc = f.exitDialog.findViewById(R.id.dialog_quit_desc);
+                desc.setText(f.getResources().getString(R.string.delete_acc_desc));
 
-                    f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f, 8));
+                f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f, 8));
 
-                    Button yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
-                    // -65536 is opaque red and -1 is white.
-                    yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
-                    yesBtn.setTextColor(-1);
-                    // Action 9 closes the dialog and then requests the history through
-                    // AccountStateObserver with mode 2.
-                    yesBtn.setOnClickListener(new ActionClickListener(f, 9));
-                }
+                Button yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
+                // -65536 is opaque red and -1 is white.
+                yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
+                yesBtn.setTextColor(-1);
+                // Action 9 closes the dialog and then requests the history through
+                // AccountStateObserver with mode 2.
+                yesBtn.setOnClickListener(new ActionClickListener(f, 9));
 
                 f.exitDialog.show();
                 break;
             case 4:
-                if (f.exitDialog == null) {
-                    f.exitDialog = Misc.decoratedDiag(f.context, R.layout.dialog_quit, 0.8F);
-                    ((TextView) f.exitDialog.findViewById(R.id.dialog_quit_title)).setText("warning");
-                    ((TextView) f.exitDialog.findViewById(R.id.dialog_quit_desc)).setText("Do you want to exit the application?");
+                f.exitDialog = Misc.decoratedDiag(f.context, R.layout.dialog_quit, 0.8F);
+                ((TextView) f.exitDialog.findViewById(R.id.dialog_quit_title)).setText("warning");
+                ((TextView) f.exitDialog.findViewById(R.id.dialog_quit_desc)).setText("Do you want to exit the application?");
 
-                    f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f,6));
+                f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f,6));
 
-                    Button yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
-                    yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
-                    yesBtn.setTextColor(-1);
-                    yesBtn.setOnClickListener(new ActionClickListener(f, 7));
-                }
+                yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
+                yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
+                yesBtn.setTextColor(-1);
+                yesBtn.setOnClickListener(new ActionClickListener(f, 7));
                 f.exitDialog.show();
                 break;
             case 5:

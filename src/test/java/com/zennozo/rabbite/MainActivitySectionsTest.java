@@ -2,6 +2,7 @@ package com.zennozo.rabbite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -141,13 +142,21 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
     @Test
     public void logoutAndDeleteAccountReturnToLogin() {
         userWith(0);
+        String token = BaseActivity.spf.getString("token", null);
         MainActivity activity = startMain();
         ProfileFragment profile = profile(activity);
+        // Delete declined first: sign-out still asks its own question and only signs out.
+        profile.getView().findViewById(R.id.frag_profile_del).performClick();
+        tap(profile.exitDialog, R.id.dialog_quit_no);
         profile.getView().findViewById(R.id.frag_profile_logout).performClick();
+        assertEquals("Do you want to exit the application?", text(profile.exitDialog, R.id.dialog_quit_desc));
         tap(profile.exitDialog, R.id.dialog_quit_yes);
         next(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals("", BaseActivity.spf.getString("token", null));
+        BaseActivity.spf.edit().putString("token", token).commit();
+        OfferCache.token = token;
+        assertNotNull(code()); // the account still answers
 
         userWith(0);
         MainActivity second = startMain();
