@@ -177,9 +177,10 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** After a redeem: the gifts and redeem history are fetched anew, with the lower balance. */
+    /** After a redeem: the gifts and redeem history are fetched anew, and the bar's balance with them. */
     public void onGiftRequested() {
         AppSession.categories = new ArrayList();
+        getOfferSession().loadConfig(spf, new MainResultHandler(this, 0));
     }
 
     public void showSection(int index) {

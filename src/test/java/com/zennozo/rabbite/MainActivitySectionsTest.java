@@ -88,12 +88,15 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         await(() -> activity.getString(R.string.gift_request).equals(toast()));
         // Back on the gifts, fetched anew: the lower balance, and the redeem in the gift history.
         await(() -> shown(activity) instanceof GiftsFragment && "1000".equals(text(shown(activity).getView(), R.id.frag_gifts_balView)));
+        // The bar loads the lowered balance too, without waiting for the reward timer.
+        await(() -> "1000".equals(text(activity, R.id.main_balanceView)));
         View history = section(activity, 3, GiftHistoryFragment.class).getView();
         assertEquals(1, rows(history, R.id.frag_gift_hist_recyclerView));
         assertTrue(AppSession.giftHistory.get("0").startsWith("Gift card 5 $;@0;@"));
 
         redeem(openItem(activity, 0, 1), "me@test.example");
         await(() -> " Not enough coins for this gift".equals(toast()));
+        assertEquals("1000", text(activity, R.id.main_balanceView));
     }
 
     @Test
