@@ -194,7 +194,7 @@ public final class BackendStandIn {
         u.cc = str(b.get("cc"));
         u.did = str(b.get("did"));
         u.created = now();
-        do u.code = randomString("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 7); while (byCode(u.code) != null);
+        do u.code = randomString("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 13); while (byCode(u.code) != null);
         Account referrer = byCode(str(b.get("rb")).trim());
         if (referrer != null) u.referrer = referrer.id;
         accounts.put(u.id, u);

@@ -120,7 +120,8 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         String code = code();
         signUp(code);
         String first = lastName;
-        signUp(code);
+        // The second types the code at sign-up, in any case.
+        register(code.toLowerCase());
         String second = lastName;
         BaseActivity.spf.edit().putString("token", token).putString("userid", userId).commit();
         OfferCache.token = token;

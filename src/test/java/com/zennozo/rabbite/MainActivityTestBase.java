@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class MainActivityTestBase extends ScreenTestSupport {
     private static int users;
     protected OfferSession session;
-    /** The name of the user signUp made last. */
-    protected String lastName;
 
     /** The process-wide state a new process starts with. */
     @Before

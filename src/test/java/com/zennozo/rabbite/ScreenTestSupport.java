@@ -44,6 +44,8 @@ public abstract class ScreenTestSupport {
     protected static BackendStandIn backend;
     private static int users;
     protected SharedPreferences spf;
+    /** The name of the user register (or signUp) made last. */
+    protected String lastName;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -121,9 +123,16 @@ public abstract class ScreenTestSupport {
 
     /** Registers a new account through the registration form; returns its email (password "password1"). */
     protected String register() {
+        return register("");
+    }
+
+    /** The same, with the referral code typed into the form. */
+    protected String register(String referralCode) {
         String email = "user" + (++users) + "@test.example";
+        lastName = "User " + users;
         RegActivity reg = start(RegActivity.class, new Intent());
-        type(reg, R.id.reg_name, "User " + users);
+        type(reg, R.id.reg_name, lastName);
+        type(reg, R.id.reg_ref_code, referralCode);
         type(reg, R.id.reg_email, email);
         type(reg, R.id.reg_password, "password1");
         click(reg, R.id.reg_submit);
