@@ -2,6 +2,7 @@ package libversion;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class VersionList {
@@ -52,7 +53,7 @@ public final class VersionList {
     } else {
       Set<LibraryVersion> latest;
       synchronized (registry.libraries) {
-        latest = Collections.unmodifiableSet(registry.libraries);
+        latest = Collections.unmodifiableSet(new LinkedHashSet<>(registry.libraries));
       }
       return this.versionsText
           + ' '

@@ -109,6 +109,11 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
     }
 
     @Override // android.graphics.drawable.Drawable
+    public final boolean onStateChange(int[] state) {
+        return this.drawable.setState(state);
+    }
+
+    @Override // android.graphics.drawable.Drawable
     public final boolean onLevelChange(int i) {
         // Returns the child's answer, so a redraw follows only when the child reports that its
         // level change matters.
@@ -160,7 +165,7 @@ public abstract class DelegatingDrawable extends Drawable implements Drawable.Ca
     }
 
     public boolean setVisible(boolean visible, boolean restart) {
-        if (super.setVisible(visible, restart) || this.drawable.setVisible(visible, restart)) {
+        if (super.setVisible(visible, restart) | this.drawable.setVisible(visible, restart)) {
             return true;
         }
         return false;

@@ -270,8 +270,8 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 ActiveResourceTracker tracker = (ActiveResourceTracker) this.target;
 
-                // Blocks on the reference queue. An interrupt is re-recorded and the loop resumes,
-                // so this run never returns.
+                // Blocks on the reference queue. An interrupt is re-recorded and ends this run, so
+                // the thread can exit.
                 while (true) {
                     try {
                         while (true) {
@@ -279,6 +279,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

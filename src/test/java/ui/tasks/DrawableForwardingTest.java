@@ -1,14 +1,20 @@
 package ui.tasks;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cache.ActiveResourceTracker;
+import cache.ResourceReference;
 
 import vector.AnimatedVectorImage;
 
@@ -62,5 +68,40 @@ public class DrawableForwardingTest {
         frame.setCallback(new DrawableCallbackDispatcher(image));
         frame.invalidateSelf();
         assertSame(image, invalidated.get(1));
+    }
+
+    @Test
+    public void hidingTheWrapperHidesTheChild() {
+        ColorDrawable child = new ColorDrawable(0xff00ff00);
+        DelegatingDrawable wrapper = new DelegatingDrawable(child) {};
+        wrapper.setVisible(false, false);
+        assertFalse(child.isVisible());
+    }
+
+    @Test
+    public void pressedStateReachesTheChild() {
+        StateListDrawable child = new StateListDrawable();
+        ColorDrawable pressed = new ColorDrawable(0xffff0000);
+        child.addState(new int[] {android.R.attr.state_pressed}, pressed);
+        child.addState(new int[0], new ColorDrawable(0xff00ff00));
+        DelegatingDrawable wrapper = new DelegatingDrawable(child) {};
+        int[] state = {android.R.attr.state_pressed};
+        wrapper.setState(state);
+        assertArrayEquals(state, wrapper.getState());
+        assertSame(pressed, child.getCurrent());
+    }
+
+    @Test
+    public void interruptedCleanupThreadEnds() throws Exception {
+        ActiveResourceTracker tracker = new ActiveResourceTracker() {
+            public void cleanupReference(ResourceReference reference) {
+            }
+        };
+        Thread cleanup = new Thread(new TaskRunnable(tracker, 10));
+        cleanup.setDaemon(true);
+        cleanup.start();
+        cleanup.interrupt();
+        cleanup.join(5000);
+        assertFalse(cleanup.isAlive());
     }
 }
