@@ -85,8 +85,8 @@ final class ActionRunnable implements Runnable {
                     super.onError(httpException);
                 }
 
-                // An action other than the five listed leaves the pending result neither finished
-                // nor aborted.
+                // An action other than the five listed aborts the broadcast and finishes the
+                // pending result.
                 private void handleAction() {
                     if ("diag".equals(action)) {
                         final Bundle reply = PrivonorActionReceiver.createDiagnosticsBundle(appContext);
@@ -134,6 +134,9 @@ final class ActionRunnable implements Runnable {
                     } else if ("disable_log".equals(action)) {
                         setLoggingEnabled(false);
                         Logger.info("PrivonorActionReceiver", "disabled logging");
+                    } else {
+                        pendingResult.abortBroadcast();
+                        pendingResult.finish();
                     }
                 }
 
@@ -157,8 +160,10 @@ final class ActionRunnable implements Runnable {
                 }
             });
         } catch (Exception e) {
-            // If the backend client cannot be created, the pending result is never finished.
+            // If the backend client cannot be created, the broadcast is aborted and finished.
             Logger.info("PrivonorActionReceiver", "Exception while creating backend instance.", e);
+            pendingResult.abortBroadcast();
+            pendingResult.finish();
         }
     }
 }

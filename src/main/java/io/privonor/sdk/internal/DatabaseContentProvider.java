@@ -283,7 +283,7 @@ public class DatabaseContentProvider extends ContentProvider {
         }
     }
 
-    private static void logOperation(String functionName, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    private static synchronized void logOperation(String functionName, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         try {
             int logLevel = AppUtils.logLevel;
             StringBuilder sb = new StringBuilder();
@@ -304,8 +304,8 @@ public class DatabaseContentProvider extends ContentProvider {
             // This keeps at most five entries. Once full, rotate(…, 1) moves the oldest entry, at
             // the tail, to index 0, where set overwrites it. For example [e5,e4,e3,e2,e1] becomes
             // [e1,e5,e4,e3,e2] and then [e6,e5,e4,e3,e2]. Newest is first from then on. size,
-            // rotate and set are separate calls, so concurrent loggers can interleave between
-            // them.
+            // rotate and set are separate calls, so this method is synchronized: concurrent
+            // loggers take turns.
             if (recentLogs.size() == 5) {
                 List<String> list = recentLogs;
                 Collections.rotate(list, 1);

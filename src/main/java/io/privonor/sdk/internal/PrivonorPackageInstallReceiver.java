@@ -147,7 +147,7 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
      * Runs the check at once only if the queue was empty; otherwise it waits its turn behind the
      * running check.
      */
-    public static void enqueueCheck(Context context) {
+    public static synchronized void enqueueCheck(Context context) {
         pendingChecks.add(new Pair<>(context, null));
         if (pendingChecks.size() > 1) {
             return;
@@ -155,7 +155,7 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
         checkInstalledApps(context, null);
     }
 
-    public static void enqueueCheckWithCallback(Context context, final InstallCallback callback) {
+    public static synchronized void enqueueCheckWithCallback(Context context, final InstallCallback callback) {
         pendingChecks.add(new Pair<Context, InstallCallback>(context, callback));
         if (pendingChecks.size() > 1) {
             return;
@@ -163,7 +163,7 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
         checkInstalledApps(context, callback);
     }
 
-    private static void processNextCheck() {
+    private static synchronized void processNextCheck() {
         // Removes the finished head; throws NoSuchElementException if the queue is already empty.
         pendingChecks.remove();
         if (pendingChecks.size() > 0) {

@@ -45,6 +45,9 @@ public class SharedPreferencesProvider extends ContentProvider {
 
     private static final AtomicBoolean errorReported = new AtomicBoolean(false);
 
+    // Set on a thread while sendErrorReport reads "o"; a failure of that read is not reported again.
+    private static final ThreadLocal<Boolean> readingReportFlag = new ThreadLocal<>();
+
     public static final class TypedKey {
 
         final String a;
@@ -836,13 +839,19 @@ public class SharedPreferencesProvider extends ContentProvider {
             Logger.logWarning("PrivonorSPP", "sendErrorReport: failed to send error report, context is null");
             return;
         }
+        if (readingReportFlag.get() != null) {
+            return;
+        }
         final Context appContext = context.getApplicationContext();
+        readingReportFlag.set(Boolean.TRUE);
+        final boolean isDreaming = getBoolean(context, "o", false);
+        readingReportFlag.remove();
         AppInitializer.newReport("webview")
                 .setMessage("Error in SharedPreferencesProvider")
                 .setThrowable(error)
                 .putExtra("MethodName", methodName)
                 .putExtra("IsScreenOn", AppUtils.isScreenOn(appContext))
-                .putExtra("IsDreaming", getBoolean(context, "o", false))
+                .putExtra("IsDreaming", isDreaming)
                 .send();
     }
 
@@ -929,6 +938,10 @@ public class SharedPreferencesProvider extends ContentProvider {
                     new TypedKey(SEM_PREFIX + key, "string")
             );
 
+            // A failed read comes back as an empty map; the semaphore is then left to its expiry.
+            if (data.getLong(SEM_TIMEOUT_PREFIX + key, -1) == -1) {
+                return;
+            }
             long timeout = data.getLong(SEM_TIMEOUT_PREFIX + key, 0);
             String semUUID = data.getString(SEM_PREFIX + key, "");
 

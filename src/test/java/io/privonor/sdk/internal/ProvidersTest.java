@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -119,5 +120,17 @@ public class ProvidersTest {
         extras.putInt("count", 0);
         assertNull(resolver.call(partnerApps, "insert_partner_app", "Secrets", extras));
         assertEquals("each failure is counted", 4, SharedPreferencesProvider.getLong(context, "dk_stat_a", 0));
+    }
+
+    @Test
+    public void readsThatKeepFailingGiveTheirDefaults() {
+        Context failing = new ContextWrapper(context) {
+            @Override
+            public ContentResolver getContentResolver() {
+                throw new IllegalStateException("provider unavailable");
+            }
+        };
+        assertTrue(SharedPreferencesProvider.getBoolean(failing, "b1", true));
+        assertEquals("fallback", SharedPreferencesProvider.getString(failing, "s1", "fallback"));
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The SDK's three receivers, reached as the system reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,29 @@ public class ReceiversTest {
         assertEquals(42, missing.code);
         assertNull(missing.extras);
         assertEquals("wrong signature", 42, send("user-1", BackendClient.sign("other-key", "user-1"), "diag").code);
+    }
+
+    @Test
+    public void checksEnqueuedAtTheSameTimeAllRun() throws Exception {
+        final AtomicInteger completed = new AtomicInteger();
+        for (int round = 1; round <= 300; round++) {
+            final CyclicBarrier together = new CyclicBarrier(2);
+            Runnable enqueue = () -> {
+                try {
+                    together.await();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                PrivonorPackageInstallReceiver.enqueueCheckWithCallback(context, completed::incrementAndGet);
+            };
+            Thread first = new Thread(enqueue);
+            Thread second = new Thread(enqueue);
+            first.start();
+            second.start();
+            first.join();
+            second.join();
+            assertEquals("round " + round, 2 * round, completed.get());
+        }
     }
 
     private static final class Result {
