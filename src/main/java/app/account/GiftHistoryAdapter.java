@@ -60,6 +60,8 @@ public final class GiftHistoryAdapter extends RecyclerView.Adapter {
         requestBuilder.into(tolder.imageView);
 
         tolder.fromView.setText(info[0]);
+        // A record without an amount must not keep a recycled row's amount.
+        tolder.amountView.setText("");
         if (info.length > 1) {
             String amount = info[1].replace("]", "");
             tolder.amountView.setText(amount);

@@ -95,6 +95,9 @@ public class GiftSelectionFragment extends Fragment {
         if(loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        if (redeemDialog != null && redeemDialog.isShowing()) {
+            redeemDialog.dismiss();
+        }
     }
 
     /**

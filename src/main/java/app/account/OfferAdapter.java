@@ -50,8 +50,8 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(journey);
 
             // A description holding "@@@" is split into an earn text and a how-to text; a string
-            // that ends in "@@@" yields one part and index 1 throws.
-            String[] splitJourney = journey.split("@@@");
+            // that ends in "@@@" keeps an empty how-to text.
+            String[] splitJourney = journey.split("@@@", -1);
 
             viewHolder.earnView.setText(splitJourney[0]);
             viewHolder.howToView.setText(splitJourney[1]);

@@ -66,11 +66,12 @@ class AdjustResultHandler(
                                 val bal = AppSession.balance.toIntOrNull() ?: 0
                                 // Track every event whose threshold the current balance has reached
                                 for (evt in events) {
-                                    // Every event at or under the balance is sent on each call, so
-                                    // one already sent is sent again.
+                                    // Every event at or under the balance is handed over on each call;
+                                    // its deduplication id lets Adjust drop one already sent.
                                     if (bal >= evt.eventValue) {
                                         MyApp.getInstance()
                                         val customEvent = AdjustEvent(evt.eventName!!)
+                                        customEvent.setDeduplicationId(AppSession.userCode + ":" + evt.eventName)
                                         customEvent.addCallbackParameter("userid", AppSession.userCode)
                                         customEvent.addCallbackParameter("email", AppSession.email)
                                         customEvent.addCallbackParameter("balance", AppSession.balance)

@@ -154,11 +154,11 @@ class MainResultHandler(
                             val name = info.name
                             // Several values are packed into one string separated by "@_@"
                             val parts = if (name != null) name.split("@_@").toTypedArray() else null
-                            // If the name has fewer than four fields, get throws
+                            // If the name has fewer than four fields, the missing ones read as null, with no
                             // ArrayIndexOutOfBoundsException.
-                            val p1 = parts?.get(1) ?: "0"
-                            val p2 = parts?.get(2)
-                            val p3 = parts?.get(3)
+                            val p1 = parts?.getOrNull(1) ?: "0"
+                            val p2 = parts?.getOrNull(2)
+                            val p3 = parts?.getOrNull(3)
                             // A null name shows balance "0" with no other fields.
                             activity.updateBalance(p1, p2, p3)
                             val api = activity.getApiSession()

@@ -25,7 +25,7 @@ import startup.ContextInitializer;
  * One shared instance holds device, network and app details gathered at creation.
  */
 public final class HostInfo {
-    public static HostInfo instance;
+    public static volatile HostInfo instance;
     public String advertisingId;
     public String androidId;
     public final String appVersion;

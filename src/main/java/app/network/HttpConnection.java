@@ -80,8 +80,9 @@ public final class HttpConnection implements AnalyticsEventListener, AppExceptio
     }
 
     public final void execute() {
+        HttpURLConnection httpURLConnection = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) ((URL) this.url).openConnection();
+            httpURLConnection = (HttpURLConnection) ((URL) this.url).openConnection();
             Map headers = (Map) (Object) this.requestHeaders;
             if (headers != null && !headers.isEmpty()) {
                 Iterator it = ((Map) (Object) this.requestHeaders).entrySet().iterator();
@@ -95,8 +96,7 @@ public final class HttpConnection implements AnalyticsEventListener, AppExceptio
                     httpURLConnection.addRequestProperty((String) entry.getKey(), value);
                 }
             }
-            String host = ((URL) this.url).getHost();
-            String cookie = CookieManager.getInstance().getCookie(host);
+            String cookie = CookieManager.getInstance().getCookie(((URL) this.url).toString());
             if (cookie != null && !cookie.isEmpty()) {
                 httpURLConnection.addRequestProperty("Cookie", cookie);
             }
@@ -129,6 +129,7 @@ public final class HttpConnection implements AnalyticsEventListener, AppExceptio
                     }
                 }
                 byteArrayOutputStream.close();
+                inputStream.close();
                 body = byteArrayOutputStream.toString("UTF-8");
             }
             this.responseBody = body;
@@ -141,6 +142,9 @@ public final class HttpConnection implements AnalyticsEventListener, AppExceptio
             httpURLConnection.disconnect();
             this.completed = true;
         } catch (Throwable th) {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
             throw sneakyThrow(th);
         }
     }

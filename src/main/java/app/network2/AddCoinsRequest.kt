@@ -49,9 +49,9 @@ suspend fun ApiSession.addCoins(
         }
     } catch (e: Exception) {
         // Any exception, including a failed request or an unreadable body, ends here and the
-        // handler is never called.
+        // handler gets it as a Failure.
         withContext(Dispatchers.Main) {
-            // the failure is not passed on to the handler
+            handleException(handler, e)
         }
 
     }

@@ -31,7 +31,7 @@ class HomeGameResultHandler(
                             }
                         }
                     }
-                    is Failure -> g0_2.s(game,result.exception.message!!, true)
+                    is Failure -> g0_2.s(game,result.exception.message ?: "An error occurred", true)
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class HomeGameResultHandler(
                         }
                     }
                     is Failure -> {
-                        g0_2.s(game,result.exception.message!!,true)
+                        g0_2.s(game,result.exception.message ?: "An error occurred",true)
                     }
                 }
             }

@@ -35,8 +35,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 this.activity.installReferrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
             } catch (RemoteException e) {
-                // Wrapped as unchecked, so endConnection is skipped on failure.
-                throw new RuntimeException(e);
+                // A failed read stores nothing and still ends the connection.
+                installReferrerClient.endConnection();
+                return;
             }
             OfferSession ktorClient = BaseActivity.ktorClient;
             PrefsHelper.getPrefs().edit().putString("ir_c", this.activity.installReferrer).apply();

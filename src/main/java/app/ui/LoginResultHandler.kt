@@ -93,20 +93,23 @@ class LoginResultHandler(
             }
             else -> {
                 // The token comes from Google sign-in. An empty token or a blank "did" ends here
-                // with the progress dialog left showing.
+                // with the progress dialog dismissed and an error shown.
                 val token = p1!! as String
                 with(activity) {
-                    Toast.makeText(this, "Login successful", Toast.LENGTH_SHORT).show()
                     // The dialog shown here is dismissed by the `kind` 1 handler when
                     // `submitEvent` answers.
                     if (progressDialog?.isShowing == false) progressDialog?.show()
                     token.takeIf { it.isNotEmpty() }?.let {
                         val did = PrefsHelper.sharedPrefs().getString("did", "")?.trim() ?: ""
                         if (did.isNotEmpty()) {
+                            Toast.makeText(this, "Login successful", Toast.LENGTH_SHORT).show()
                             // The reply to `submitEvent` is routed back to a `kind` 1 handler.
                             BaseActivity.ktorClient.submitEvent(it, did, PrefsHelper.sharedPrefs(), LoginResultHandler(activity, 1))
+                            return
                         }
                     }
+                    if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                    g0_2.s(this@with, "Please try again..", true)
                 }
             }
         }

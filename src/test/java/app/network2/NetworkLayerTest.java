@@ -67,6 +67,23 @@ public class NetworkLayerTest extends ScreenTestSupport {
     }
 
     @Test
+    public void gameCoinsFailureReachesTheHandler() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        try {
+            failure(call(cb -> launch(new AddCoinsRequest("u1", session, "us", 5, prefs, cb, null))));
+        } finally {
+            System.setProperty("app.base_url", backend.baseUrl());
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void undecodableDataFails() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", exchange -> {

@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import app.account.HomeFragment;
+import app.account.OfferAdapter;
+import app.account.OfferViewHolder;
+import app.handlers.MainResultHandler;
+import app.network.models.InfoMeResponse;
+import app.network2.Success;
 import app.network2.AddCoinsCall;
 import app.session.AppSession;
 import app.tasks.RedirectTask;
@@ -102,6 +108,24 @@ public class MainActivityTest extends MainActivityTestBase {
         tapRow(home, R.id.frag_main_recyclerView, 0);
         tap(dialog(), R.id.dialog_perm_allow);
         assertEquals("https://offers.example/wall", next(activity, Surf.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void offerWithTheSeparatorAtTheEndShowsItsEarnText() {
+        HomeFragment home = new HomeFragment();
+        home.context = RuntimeEnvironment.getApplication();
+        OfferAdapter adapter = new OfferAdapter(home, List.of(Map.of("title", "Wall", "description", "Earn 50 coins@@@", "image", "")));
+        OfferViewHolder holder = (OfferViewHolder) adapter.onCreateViewHolder(new FrameLayout(home.context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Earn 50 coins", holder.earnView.getText().toString());
+    }
+
+    @Test
+    public void infoWithAShortNameShowsTheBalance() {
+        signUp("none");
+        MainActivity activity = startMain();
+        new MainResultHandler(activity, 3).invoke(new Success(new InfoMeResponse(2 | 16, null, 1, null, null, "Main@_@250", null, null, null, null, null)));
+        assertEquals("250", text(activity, R.id.main_balanceView));
     }
 
     @Test

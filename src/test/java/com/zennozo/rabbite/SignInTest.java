@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.AppSession;
+import app.ui.LoginResultHandler;
 import signin.GoogleIdProviderStandIn;
 
 /** Registration, login with email and password, Google sign-in, and the checks the forms make. */
@@ -55,6 +56,15 @@ public class SignInTest extends ScreenTestSupport {
         next(login, Term.class);
         assertFalse(spf.getString("token", "").isEmpty());
         assertFalse(AppSession.userId.isEmpty());
+    }
+
+    @Test
+    public void googleLoginWithoutADeviceIdEndsTheWait() {
+        spf.edit().remove("did").commit();
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        new LoginResultHandler(login, 2).invoke("google-user@test.example");
+        assertFalse(login.progressDialog.isShowing());
+        assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.ui.WebAppInterface;
@@ -39,6 +40,13 @@ public class WebScreensTest extends ScreenTestSupport {
         Intent view = shadowOf(surf).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse(PAGE), view.getData());
+        assertTrue(surf.isFinishing());
+    }
+
+    @Test
+    public void surfAltWithNoAppForTheUrlFinishes() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Surf surf = start(Surf.class, new Intent().putExtra("url", PAGE).putExtra("cred", "alt"));
         assertTrue(surf.isFinishing());
     }
 

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zennozo.rabbite.R;
 
@@ -97,7 +98,7 @@ public class Surf extends BaseActivity {
             builder.setExitAnimations(this, android.R.anim.fade_in, android.R.anim.fade_out);
 
             try { builder.build().launchUrl(this, parse);
-            } catch (Exception e) { builder.build().launchUrl(this, parse); }
+            } catch (Exception e) { Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show(); }
 
             // This activity only launches the tab, so it finishes right away and does not stay in
             // the back stack.
