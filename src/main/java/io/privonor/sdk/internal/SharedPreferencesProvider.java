@@ -938,11 +938,11 @@ public class SharedPreferencesProvider extends ContentProvider {
                     new TypedKey(SEM_PREFIX + key, "string")
             );
 
+            long timeout = data.getLong(SEM_TIMEOUT_PREFIX + key, -1);
             // A failed read comes back as an empty map; the semaphore is then left to its expiry.
-            if (data.getLong(SEM_TIMEOUT_PREFIX + key, -1) == -1) {
+            if (timeout == -1) {
                 return;
             }
-            long timeout = data.getLong(SEM_TIMEOUT_PREFIX + key, 0);
             String semUUID = data.getString(SEM_PREFIX + key, "");
 
             // The semaphore is cleared when it has expired, when the caller holds the matching
