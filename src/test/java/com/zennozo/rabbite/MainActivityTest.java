@@ -124,8 +124,11 @@ public class MainActivityTest extends MainActivityTestBase {
     public void infoWithAShortNameShowsTheBalance() {
         signUp("none");
         MainActivity activity = startMain();
+        MainActivity.started = false;
         new MainResultHandler(activity, 3).invoke(new Success(new InfoMeResponse(2 | 16, null, 1, null, null, "Main@_@250", null, null, null, null, null)));
         assertEquals("250", text(activity, R.id.main_balanceView));
+        // The profile refresh it starts ends here, not in the next test.
+        await(() -> MainActivity.started);
     }
 
     @Test
