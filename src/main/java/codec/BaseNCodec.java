@@ -2,9 +2,7 @@ package codec;
 
 import java.util.Arrays;
 
-import nb.b_2;
-
-import x.h_2;
+import util.UnboxedEnums;
 
 /**
  * Shared base for codecs; output lines are split with CR LF.
@@ -22,10 +20,10 @@ public abstract class BaseNCodec {
         this.c = c;
         // 61 is the '=' padding byte.
         this.pad = (byte) 61;
-        h_2.a(2, "codecPolicy");
+        UnboxedEnums.checkNotNull(2, "codecPolicy");
     }
 
-    public static byte[] ensureCapacity(int size, b_2 state) {
+    public static byte[] ensureCapacity(int size, CodecContext state) {
         byte[] buffer = state.buffer;
         if (buffer == null) {
             // The first allocation is at least 8192 bytes, and both positions reset to 0.

@@ -3,8 +3,6 @@ package codec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import nb.b_2;
-
 import org.junit.Test;
 
 public class BaseNCodecTest {
@@ -16,7 +14,7 @@ public class BaseNCodecTest {
 
     @Test
     public void bufferStartsAt8192ThenDoublesKeepingContents() {
-        b_2 state = new b_2();
+        CodecContext state = new CodecContext();
         byte[] first = BaseNCodec.ensureCapacity(10, state);
         assertEquals(8192, first.length);
         first[0] = 7;

@@ -1,10 +1,10 @@
-package x;
+package util;
 
 /**
  * Null check for an enum argument held as its ordinal plus one, where 0 stands for null.
  */
-public final class h_2 {
-    public static void a(int value, String name) {
+public final class UnboxedEnums {
+    public static void checkNotNull(int value, String name) {
         if (value == 0) {
             throw new NullPointerException(name);
         }
