@@ -1,6 +1,6 @@
 package app.network2;
 
-import a0.f_2;
+import models.ModelSteps;
 
 import kotlin.ResultKt;
 import kotlinx.serialization.SerializationException;
@@ -43,7 +43,7 @@ public final class JsonDecodeErrorEmitter extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(suspendingResult);
         // This builds a new Exception, so the cause's type and stack trace are lost and only its
         // message text is kept.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Failed to decode JSON response: ", $cause.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception(ModelSteps.concat("Failed to decode JSON response: ", $cause.getMessage())));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

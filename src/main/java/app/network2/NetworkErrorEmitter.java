@@ -1,6 +1,6 @@
 package app.network2;
 
-import a0.f_2;
+import models.ModelSteps;
 
 import kotlin.ResultKt;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class NetworkErrorEmitter extends SuspendLambda implements Function
         ResultKt.throwOnFailure(suspendingResult);
         // The IOException is wrapped in a new Exception built from its message, so its type and
         // stack are dropped. getMessage() may return null.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Network error: ", $error.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception(ModelSteps.concat("Network error: ", $error.getMessage())));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import a0.f_2;
+import models.ModelSteps;
 
 import kotlin.ResultKt;
 import kotlinx.serialization.SerializationException;
@@ -42,7 +42,7 @@ public final class ParseErrorEmitter extends SuspendLambda implements Function2<
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspendingResult);
         // A new Exception is built here, which discards the cause's type and stack trace.
-        ErrorResult errorResult = new ErrorResult(new Exception(f_2.m("Failed to parse response: ", $cause.getMessage())));
+        ErrorResult errorResult = new ErrorResult(new Exception(ModelSteps.concat("Failed to parse response: ", $cause.getMessage())));
         $collector.invoke(errorResult);
         return Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ public final class Category {
     public final int hashCode() {
         // Builds the 31-multiplier chain name, image, inputDesc, inputType, then adds the boolean
         // as 1 or 0 before items.
-        int inputTypePart = q5.a_2.e(this.inputType, a0.f_2.f(this.inputDesc, a0.f_2.f(this.image, this.name.hashCode() * 31, 31), 31), 31);
+        int inputTypePart = models.ModelIntSteps.hashStep(this.inputType, models.ModelSteps.hashStep(this.inputDesc, models.ModelSteps.hashStep(this.image, this.name.hashCode() * 31, 31), 31), 31);
         boolean isSelected = this.isSelected;
         int selectedHash = 1;
         if (!isSelected) {

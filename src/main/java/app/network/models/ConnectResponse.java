@@ -51,6 +51,6 @@ public final class ConnectResponse {
 
     @Override
     public final String toString() {
-        return q5.a_2.f(new StringBuilder("ConnectResponse(message=").append(message).append(", data="), data, ")");
+        return models.ModelIntSteps.finishText(new StringBuilder("ConnectResponse(message=").append(message).append(", data="), data, ")");
     }
 }

@@ -69,6 +69,6 @@ public final/* data*/ class GMsg {
         StringBuilder builder = new StringBuilder("GMsg(title=").append(title).append(", desc=").append(desc).append(
                 ", mid=");
         // Appends mid and the closing parenthesis.
-        return q5.a_2.f(builder, mid, ")");
+        return models.ModelIntSteps.finishText(builder, mid, ")");
     }
 }

@@ -163,6 +163,6 @@ public final class HistoryMessage {
         sb.append(", network=");
         sb.append(this.network);
         sb.append(", ip=");
-        return q5.a_2.f(sb, this.ip, ")");
+        return models.ModelIntSteps.finishText(sb, this.ip, ")");
     }
 }

@@ -59,8 +59,8 @@ public final class Item {
         // This hash folds the fields in declaration order with multiplier 31, matching the field
         // order that equals compares.
         int h = Integer.hashCode(this.id) * 31;
-        int q = q5.a_2.e(this.quantity, h, 31);
-        int s = a0.f_2.f(this.amount, q, 31);
+        int q = models.ModelIntSteps.hashStep(this.quantity, h, 31);
+        int s = models.ModelSteps.hashStep(this.amount, q, 31);
         return Integer.hashCode(this.points) + s;
     }
 
@@ -73,6 +73,6 @@ public final class Item {
         sb.append(", amount=");
         sb.append(this.amount);
         sb.append(", points=");
-        return a0.f_2.p(sb, this.points, ")");
+        return models.ModelSteps.finishText(sb, this.points, ")");
     }
 }

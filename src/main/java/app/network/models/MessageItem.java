@@ -53,7 +53,7 @@ public final class MessageItem {
         // A null image contributes 0. name is then folded in with multiplier 31, and the hash of
         // date is added at the end.
         int h = (image == null ? 0 : image.hashCode()) * 31;
-        int f = a0.f_2.f(this.name, h, 31);
+        int f = models.ModelSteps.hashStep(this.name, h, 31);
         return Long.hashCode(this.date) + f;
     }
 
@@ -64,6 +64,6 @@ public final class MessageItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", date=");
-        return h0.a_2.m(sb, this.date, ")");
+        return models.ModelTextSteps.finishText(sb, this.date, ")");
     }
 }

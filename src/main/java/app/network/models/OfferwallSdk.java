@@ -48,11 +48,11 @@ public final class OfferwallSdk {
     public int hashCode() {
         // Hashing dereferences every field directly, so an instance with a null field throws here
         // rather than hashing to 0.
-        return this.networkImage.hashCode() + a0.f_2.f(this.description, a0.f_2.f(this.title, a0.f_2.f(this.name, this.data.hashCode() * 31, 31), 31), 31);
+        return this.networkImage.hashCode() + models.ModelSteps.hashStep(this.description, models.ModelSteps.hashStep(this.title, models.ModelSteps.hashStep(this.name, this.data.hashCode() * 31, 31), 31), 31);
     }
 
     public String toString() {
         // The label network_image follows the wire key, not the field name.
-        return q5.a_2.f(new StringBuilder("OfferwallSdk(data=").append(this.data).append(", name=").append(this.name).append(", title=").append(this.title).append(", description=").append(this.description).append(", network_image="), this.networkImage, ")");
+        return models.ModelIntSteps.finishText(new StringBuilder("OfferwallSdk(data=").append(this.data).append(", name=").append(this.name).append(", title=").append(this.title).append(", description=").append(this.description).append(", network_image="), this.networkImage, ")");
     }
 }

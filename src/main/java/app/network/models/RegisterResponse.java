@@ -59,7 +59,7 @@ public final class RegisterResponse {
     @Override
     public final String toString() {
         // The helper appends data and the closing text to the builder.
-        return q5.a_2.f(new StringBuilder("RegisterResponse(status=").append(status).append(", message=")
+        return models.ModelIntSteps.finishText(new StringBuilder("RegisterResponse(status=").append(status).append(", message=")
                 .append(message).append(", data="), data, ")");
     }
 }

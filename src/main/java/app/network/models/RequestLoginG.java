@@ -86,7 +86,7 @@ public final class RequestLoginG {
     public final int hashCode() {
         // This is the usual 31-multiplier chain: cc is hashed without a null check, and null
         // optional fields add 0.
-        int f = a0.f_2.f(this.did, this.cc.hashCode() * 31, 31);
+        int f = models.ModelSteps.hashStep(this.did, this.cc.hashCode() * 31, 31);
         String str = this.t;
         int i = 0;
         int hashCode = (f + (str == null ? 0 : str.hashCode())) * 31;
@@ -109,6 +109,6 @@ public final class RequestLoginG {
         sb.append(", rb=");
         sb.append(this.rb);
         sb.append(", extra_data=");
-        return q5.a_2.f(sb, this.extraData, ")");
+        return models.ModelIntSteps.finishText(sb, this.extraData, ")");
     }
 }

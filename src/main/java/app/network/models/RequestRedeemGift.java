@@ -65,7 +65,7 @@ public final class RequestRedeemGift {
     public int hashCode() {
         // cc is dereferenced for its hash, so a null cc passed to the direct constructor throws
         // here.
-        int withAcc = a0.f_2.f(this.acc, this.cc.hashCode() * 31, 31);
+        int withAcc = models.ModelSteps.hashStep(this.acc, this.cc.hashCode() * 31, 31);
         String wid = this.wid;
         int withWid = (withAcc + (wid == null ? 0 : wid.hashCode())) * 31;
         String user = this.user;
@@ -73,6 +73,6 @@ public final class RequestRedeemGift {
     }
 
     public String toString() {
-        return q5.a_2.f(new StringBuilder("RequestRedeemGift(cc=").append(this.cc).append(", acc=").append(this.acc).append(", wid=").append(this.wid).append(", user="), this.user, ")");
+        return models.ModelIntSteps.finishText(new StringBuilder("RequestRedeemGift(cc=").append(this.cc).append(", acc=").append(this.acc).append(", wid=").append(this.wid).append(", user="), this.user, ")");
     }
 }

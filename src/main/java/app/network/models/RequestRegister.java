@@ -123,7 +123,7 @@ public final class RequestRegister {
     public final int hashCode() {
         // Standard 31-multiplier chain over fields in declaration order, starting with cc then
         // did; null optional fields add 0. Reordering changes every hash.
-        int didPart = a0.f_2.f(this.did, this.cc.hashCode() * 31, 31);
+        int didPart = models.ModelSteps.hashStep(this.did, this.cc.hashCode() * 31, 31);
         String rb = this.rb;
         int extraDataHash = 0;
         int rbPart = (didPart + (rb == null ? 0 : rb.hashCode())) * 31;
@@ -161,6 +161,6 @@ public final class RequestRegister {
         sb.append(", password_confirmation=");
         sb.append(this.passwordConfirmation);
         sb.append(", extra_data=");
-        return q5.a_2.f(sb, this.extraData, ")");
+        return models.ModelIntSteps.finishText(sb, this.extraData, ")");
     }
 }
