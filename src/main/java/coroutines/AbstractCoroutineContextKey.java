@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutines.i_2;
+import coroutines.CoroutineContextKey;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Key that can be derived from another key, together with a cast function for the element.
  */
-public abstract class AbstractCoroutineContextKey implements i_2 {
+public abstract class AbstractCoroutineContextKey implements CoroutineContextKey {
     public final Function1 safeCast;
-    public final i_2 topmostKey;
+    public final CoroutineContextKey topmostKey;
 
-    public AbstractCoroutineContextKey(i_2 baseKey, Function1 safeCast) {
-        i_2 topmost;
+    public AbstractCoroutineContextKey(CoroutineContextKey baseKey, Function1 safeCast) {
+        CoroutineContextKey topmost;
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.safeCast = safeCast;
         // nested keys share the key they were derived from

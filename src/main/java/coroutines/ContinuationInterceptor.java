@@ -1,11 +1,11 @@
 package coroutines;
 
-import coroutines.h_2;
+import coroutines.CoroutineContextElement;
 
 /**
  * Context element able to wrap and later release continuations.
  */
-public interface ContinuationInterceptor extends h_2 {
+public interface ContinuationInterceptor extends CoroutineContextElement {
     int Q = 0;
 
     Continuation interceptContinuation(Continuation continuation);

@@ -2,8 +2,8 @@ package coroutines;
 
 import java.io.Serializable;
 
-import coroutines.h_2;
-import coroutines.i_2;
+import coroutines.CoroutineContextElement;
+import coroutines.CoroutineContextKey;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Identity context: plus returns the other context, and get always returns null.
  */
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
-    public static final EmptyCoroutineContext a = new EmptyCoroutineContext();
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override // coroutines.CoroutineContext
     public final Object fold(Object obj, Function2 operation) {
@@ -21,7 +21,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // coroutines.CoroutineContext
-    public final h_2 get(i_2 key) {
+    public final CoroutineContextElement get(CoroutineContextKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
@@ -34,7 +34,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // coroutines.CoroutineContext
-    public final CoroutineContext minusKey(i_2 key) {
+    public final CoroutineContext minusKey(CoroutineContextKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class CombinedContextTest {
-    private static h_2 element(i_2 key, String name) {
+    private static CoroutineContextElement element(CoroutineContextKey key, String name) {
         return new AbstractCoroutineContextElement(key) {
             @Override
             public String toString() {
@@ -21,7 +21,7 @@ public class CombinedContextTest {
 
     private static final class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Interceptor() {
-            super(f_2.a);
+            super(InterceptorKey.INSTANCE);
         }
 
         public Continuation interceptContinuation(Continuation continuation) {
@@ -39,17 +39,17 @@ public class CombinedContextTest {
 
     @Test
     public void plusReplacesByKeyMinusKeyDropsAndFoldGoesOldestFirst() {
-        i_2 ka = new i_2() {};
-        i_2 kb = new i_2() {};
-        h_2 a = element(ka, "a");
-        h_2 b = element(kb, "b");
+        CoroutineContextKey ka = new CoroutineContextKey() {};
+        CoroutineContextKey kb = new CoroutineContextKey() {};
+        CoroutineContextElement a = element(ka, "a");
+        CoroutineContextElement b = element(kb, "b");
         CoroutineContext ab = a.plus(b);
         assertEquals("[a, b]", ab.toString());
         assertSame(b, ab.get(kb));
         assertEquals("[b, a2]", ab.plus(element(ka, "a2")).toString());
         assertEquals(ab, b.plus(a));
         assertSame(a, ab.minusKey(kb));
-        assertSame(ab, ab.minusKey(new i_2() {}));
+        assertSame(ab, ab.minusKey(new CoroutineContextKey() {}));
         List<String> seen = ab.fold(new ArrayList<>(), (list, e) -> {
             list.add(e.toString());
             return list;
@@ -60,9 +60,9 @@ public class CombinedContextTest {
     @Test
     public void interceptorIsKeptOutermost() {
         Interceptor interceptor = new Interceptor();
-        CoroutineContext context = interceptor.plus(element(new i_2() {}, "a")).plus(element(new i_2() {}, "b"));
+        CoroutineContext context = interceptor.plus(element(new CoroutineContextKey() {}, "a")).plus(element(new CoroutineContextKey() {}, "b"));
         assertEquals("[a, b, i]", context.toString());
-        assertSame(interceptor, context.get(f_2.a));
-        assertEquals("[a, b]", context.minusKey(f_2.a).toString());
+        assertSame(interceptor, context.get(InterceptorKey.INSTANCE));
+        assertEquals("[a, b]", context.minusKey(InterceptorKey.INSTANCE).toString());
     }
 }

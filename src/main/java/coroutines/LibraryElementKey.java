@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The key of the AbstractLibraryElement elements.
+ */
+public final class LibraryElementKey implements CoroutineContextKey<AbstractLibraryElement> {
+}
