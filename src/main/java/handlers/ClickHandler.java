@@ -10,7 +10,7 @@ import app.ui2.ExpandableServiceAdapter;
 
 import com.zennozo.rabbite.Activities.HomeGame;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /**
  * Kind 2: a consent service's info row opens the service's privacy policy. Kind 6: the home
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
             HomeFragment fragment = (HomeFragment) owner;
             fragment.startActivity(new Intent(fragment.requireActivity(), HomeGame.class));
         } else {
-            g0_2.n((Activity) ((ExpandableServiceAdapter) owner).context, service.privacyPolicy);
+            MessagesAndLinks.openLink((Activity) ((ExpandableServiceAdapter) owner).context, service.privacyPolicy);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.network.models.Network;
 import app.ui2.NetworkListAdapter;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /** A social network row of the home screen (kind 2): opens the network's page. */
 public final class NetworkClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class NetworkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g0_2.n((Activity) adapter.context, network.url);
+        MessagesAndLinks.openLink((Activity) adapter.context, network.url);
     }
 }

@@ -3,7 +3,7 @@ package q8;
 import android.app.Activity;
 import android.view.View;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /** Opens a link of a dialog (mode 0 the privacy policy, 1 the terms) in the browser. */
 public final class UrlOpenListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class UrlOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g0_2.n(activity, url);
+        MessagesAndLinks.openLink(activity, url);
     }
 }

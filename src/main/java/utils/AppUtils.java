@@ -2,14 +2,14 @@ package utils;
 
 import android.content.Context;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
-/** The name the gift screens give the app's message helper {@link g0_2#s}. */
+/** The name the gift screens give the app's message helper {@link MessagesAndLinks#showToast}. */
 public final class AppUtils {
     private AppUtils() {
     }
 
     public static void showMessage(Context context, String message, boolean longer) {
-        g0_2.s(context, message, longer);
+        MessagesAndLinks.showToast(context, message, longer);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennozo.rabbite.R;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /**
  * Row in the gift history list; a tap shows the row's third field as a message when it is not
@@ -47,7 +47,7 @@ public final class GiftHistoryViewHolder extends RecyclerView.ViewHolder impleme
         // A record needs at least three ";@"-separated fields or this indexing throws.
         String[] giftData = gift.split(";@");
         if (!giftData[2].isEmpty()) {
-            g0_2.s(fragment.context, giftData[2], false);
+            MessagesAndLinks.showToast(fragment.context, giftData[2], false);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.network.models.MessageItem;
 import app.network.models.ResponseDataRef;
 import app.network.models.ResponseRef;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class InviteResponseCallback implements Function1 {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryRefRequest(spf, api, null, callback));
 
                 } else if (next instanceof Failure) {
-                    g0_2.s(f.context, "An error occurred", false);
+                    MessagesAndLinks.showToast(f.context, "An error occurred", false);
                 }
                 return null;
 
@@ -122,7 +122,7 @@ public final class InviteResponseCallback implements Function1 {
                         }
                     }
                 } else if (next instanceof Failure) {
-                    g0_2.s(f.context, "An error occurred", false);
+                    MessagesAndLinks.showToast(f.context, "An error occurred", false);
                 }
         }
 

@@ -17,7 +17,7 @@ import app.network2.GiftPoster;
 import app.network2.OfferSession;
 import app.session.AppSession;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /**
  * Redeem dialog buttons: mode 0 cancels, any other mode validates the input and sends the redeem
@@ -48,15 +48,15 @@ public final class RedeemDialogClickListener implements View.OnClickListener {
                 // must be digits only.
                 if(TextUtils.isEmpty(to)) {
                     valid = false;
-                    g0_2.s(dialog.context, "fill input please ..", false);
+                    MessagesAndLinks.showToast(dialog.context, "fill input please ..", false);
                 }else {
                     // Other input types, such as "1", pass with any non-empty text.
                     if (dialog.inputType.equals("2") && !Patterns.EMAIL_ADDRESS.matcher(to).matches()) {
                         valid = false;
-                        g0_2.s(dialog.context, "invalid email", false);
+                        MessagesAndLinks.showToast(dialog.context, "invalid email", false);
                     } else if (dialog.inputType.equals("3") && !TextUtils.isDigitsOnly(to)) {
                         valid = false;
-                        g0_2.s(dialog.context, "invalid number", false);
+                        MessagesAndLinks.showToast(dialog.context, "invalid number", false);
                     }
                 }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.zennozo.rabbite.MainActivity;
 import com.zennozo.rabbite.R;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 // Opening the page can fail, for example with no app able to handle it; the
                 // failure is shown as a long toast instead of crashing.
                 try {
-                    g0_2.n(activity, "https://game-site.example/privacy");
+                    MessagesAndLinks.openLink(activity, "https://game-site.example/privacy");
                     return;
                 } catch (Exception e) {
                     String string = activity.getResources().getString(R.string.error);
@@ -44,7 +44,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 boolean running2 = MainActivity.isRunning;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 try {
-                    g0_2.n(activity2, "https://game-site.example/terms");
+                    MessagesAndLinks.openLink(activity2, "https://game-site.example/terms");
                     return;
                 } catch (Exception e2) {
                     String string2 = activity2.getResources().getString(R.string.error);

@@ -16,7 +16,7 @@ import com.zennozo.rabbite.MainActivity
 import com.zennozo.rabbite.Term
 
 import adapters.PrivacyAdapter
-import p2.g0_2
+import ui.MessagesAndLinks
 import futures.CancelableFuture
 import listeners.AdapterActionListener
 import listeners.SettingsLinkListener
@@ -208,7 +208,7 @@ class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) 
             activity.startActivity(if (!PrefsProvider.getPrefs().getBoolean("isfirst_time", false)) Intent(activity, Term::class.java) else Intent(activity, MainActivity::class.java))
             activity.finish()
           } else {
-            g0_2.s(activity, message, true)
+            MessagesAndLinks.showToast(activity, message, true)
           }
         } else if (result is ApiError) {
           val activity = callback as RegActivity
@@ -217,7 +217,7 @@ class CallbackDispatcher(@JvmField val callback: Any?, @JvmField val type: Int) 
           }
           val message = result.exception.message
           // Falls back to a fixed text when the exception carries no message.
-          g0_2.s(activity, message ?: "An error occurred", true)
+          MessagesAndLinks.showToast(activity, message ?: "An error occurred", true)
         }
       }
     }

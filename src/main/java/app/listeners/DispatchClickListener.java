@@ -8,7 +8,7 @@ import android.view.View;
 import app.account.ProfileFragment;
 import app.network.models.ProfileResponse;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /** The profile's "ID:" line (kind 5): copies the user's code. */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("ID", profile.code));
-        g0_2.s(fragment.context, profile.code, false);
+        MessagesAndLinks.showToast(fragment.context, profile.code, false);
     }
 }

@@ -7,7 +7,7 @@ import app.network2.ApiResult
 import app.network2.Failure
 import app.network2.Success
 import app.session.AppSession
-import p2.g0_2
+import ui.MessagesAndLinks
 
 /**
  * `kind` 0 handles balance responses and any other `kind` handles game responses. The data casts
@@ -31,7 +31,7 @@ class HomeGameResultHandler(
                             }
                         }
                     }
-                    is Failure -> g0_2.s(game,result.exception.message ?: "An error occurred", true)
+                    is Failure -> MessagesAndLinks.showToast(game,result.exception.message ?: "An error occurred", true)
                 }
             }
             else -> {
@@ -49,7 +49,7 @@ class HomeGameResultHandler(
                         }
                     }
                     is Failure -> {
-                        g0_2.s(game,result.exception.message ?: "An error occurred",true)
+                        MessagesAndLinks.showToast(game,result.exception.message ?: "An error occurred",true)
                     }
                 }
             }

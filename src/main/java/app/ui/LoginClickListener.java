@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.network2.LoginAction;
 import app.network2.OfferSession;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 import bindings.LoginBinding;
 
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // LoginCallback in mode 0.
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginAction(spf, ktorClient, email, password, loginCallback, null));
                         } else {
-                            g0_2.s(activity, "Please fill in the fields.", false);
+                            MessagesAndLinks.showToast(activity, "Please fill in the fields.", false);
                         }
                     }
                     return;

@@ -12,7 +12,7 @@ import app.network2.Failure
 import app.network2.Success
 import prefs.PrefsHelper
 import app.session.AppSession
-import p2.g0_2
+import ui.MessagesAndLinks
 
 /**
  * `kind` 0 and 1 take an `ApiResult` holding a `RegisterResponse`. Any other `kind` takes a
@@ -47,13 +47,13 @@ class LoginResultHandler(
                                     activityForResultLauncher.launch(Intent(this@with, MainActivity::class.java))
                                     finish()
                                 } else {
-                                    g0_2.s(this@with, message, true)
+                                    MessagesAndLinks.showToast(this@with, message, true)
                                 }
                             }
                         }
                         is Failure -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
-                            g0_2.s(this@with, "An error occurred", false)
+                            MessagesAndLinks.showToast(this@with, "An error occurred", false)
                         }
                     }
                 }
@@ -80,13 +80,13 @@ class LoginResultHandler(
                                     )
                                     finish()
                                 } else {
-                                    g0_2.s(this@with, message, true)
+                                    MessagesAndLinks.showToast(this@with, message, true)
                                 }
                             }
                         }
                         is Failure -> {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
-                            g0_2.s(this@with, "Please try again..", true)
+                            MessagesAndLinks.showToast(this@with, "Please try again..", true)
                         }
                     }
                 }
@@ -109,7 +109,7 @@ class LoginResultHandler(
                         }
                     }
                     if (progressDialog?.isShowing == true) progressDialog?.dismiss()
-                    g0_2.s(this@with, "Please try again..", true)
+                    MessagesAndLinks.showToast(this@with, "Please try again..", true)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.zennozo.rabbite.R;
 
 import bindings.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /**
  * Click handler for the privacy settings screen; mode picks the action: 0 scrolls to the end, 1
@@ -58,7 +58,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                 try {
                     // Any exception from opening the link is caught below and shown as a short
                     // toast, so a failed open never crashes the screen.
-                    g0_2.n(activity, "https://app-site.example/privacy");
+                    MessagesAndLinks.openLink(activity, "https://app-site.example/privacy");
                     return;
                 } catch (Exception e) {
                     String message = activity.getString(R.string.error);
@@ -72,7 +72,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                 int requestCode = PrivacySettings.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
-                    g0_2.n(activity, "https://app-site.example/terms");
+                    MessagesAndLinks.openLink(activity, "https://app-site.example/terms");
                     return;
                 } catch (Exception e) {
                     String message = activity.getString(R.string.error);

@@ -16,7 +16,7 @@ import app.network2.ApiResult
 import app.network2.Failure
 import app.network2.Success
 import app.session.AppSession
-import p2.g0_2
+import ui.MessagesAndLinks
 
 /**
  * `kind` 0 handles the startup response and `kind` 1 handles the register response. Any other
@@ -52,7 +52,7 @@ class SplashResultHandler(
                                             || actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                                             || actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                                         )
-                                            g0_2.s(this@with,"No connection, try again later", true)
+                                            MessagesAndLinks.showToast(this@with,"No connection, try again later", true)
                                     }
 
                                     -1 -> with(binding) {
@@ -64,7 +64,7 @@ class SplashResultHandler(
                                         buttonLayout.visibility = View.VISIBLE
                                     }
 
-                                    -2 -> g0_2.s(this@with, message!!, true)
+                                    -2 -> MessagesAndLinks.showToast(this@with, message!!, true)
 
                                     1 -> {
                                         // Startup sets only the user ID. The token is not updated

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import p2.g0_2;
+import ui.MessagesAndLinks;
 import ui.tasks.TaskRunnable;
 
 /**
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void onBonusUnavailable(MainActivity activity) {
-        g0_2.s(activity, activity.getString(R.string.bonus_unavailable), false);
+        MessagesAndLinks.showToast(activity, activity.getString(R.string.bonus_unavailable), false);
     }
 
     /**

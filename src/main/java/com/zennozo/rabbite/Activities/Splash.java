@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import p2.g0_2;
+import ui.MessagesAndLinks;
 
 /**
  * The launcher. It stores the device id and builds the API client, asks once about notifications,
@@ -159,7 +159,7 @@ public class Splash extends BaseActivity {
     }
 
     public void showMessage(String message) {
-        g0_2.s(this, message, false);
+        MessagesAndLinks.showToast(this, message, false);
     }
 
     private static void show(View view, boolean shown) {

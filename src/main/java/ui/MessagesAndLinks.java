@@ -1,4 +1,4 @@
-package p2;
+package ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,14 +7,14 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /** The app's message and link helpers. */
-public final class g0_2 {
+public final class MessagesAndLinks {
     /** Shows a message as a toast, a long one when asked. */
-    public static void s(Context context, String message, boolean longer) {
+    public static void showToast(Context context, String message, boolean longer) {
         Toast.makeText(context, message, longer ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     /** Opens a link in the browser. */
-    public static void n(Activity activity, String url) {
+    public static void openLink(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
