@@ -1,9 +1,9 @@
 package common;
 
-import y2.l_2;
+import analytics.AnalyticsMessageListener;
 
 /**
  * A listener registered with the analytics bridge for one origin.
  */
-public interface EventListener extends l_2 {
+public interface EventListener extends AnalyticsMessageListener {
 }

@@ -2,12 +2,12 @@ package app.analytics;
 
 import java.util.HashSet;
 
-import y2.l_2;
+import analytics.AnalyticsMessageListener;
 
 /**
  * Holds the logger and the set of event names that FilteredEventListener accepts.
  */
 public final class EventConfig {
-    public l_2 logger;
+    public AnalyticsMessageListener logger;
     public HashSet eventNames;
 }

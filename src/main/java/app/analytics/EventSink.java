@@ -1,10 +1,10 @@
 package app.analytics;
 
-import y2.l_2;
+import analytics.AnalyticsMessageListener;
 
 /**
  * Holds the logger that ForwardingEventListener writes to.
  */
 public final class EventSink {
-    public l_2 logger;
+    public AnalyticsMessageListener logger;
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import y2.l_2;
+import analytics.AnalyticsMessageListener;
 
 public final class ForwardingEventListener implements AppMeasurementSdk.OnEventListener {
     public final EventSink sink;
@@ -22,9 +22,9 @@ public final class ForwardingEventListener implements AppMeasurementSdk.OnEventL
                 bundle2.putString("name", name);
                 bundle2.putLong("timestampInMillis", timestamp);
                 bundle2.putBundle("params", bundle);
-                l_2 logger = sink.logger;
+                AnalyticsMessageListener logger = sink.logger;
                 // The bundle holds name, timestamp and the original params, sent on channel 3.
-                logger.j(3, bundle2);
+                logger.onMessageTriggered(3, bundle2);
             }
         }
     }

@@ -1,10 +1,10 @@
-package y2;
+package analytics;
 
 import android.os.Bundle;
 
 /**
  * Receives the analytics events a connector listener passes on, each on its channel.
  */
-public interface l_2 {
-    void j(int channel, Bundle data);
+public interface AnalyticsMessageListener {
+    void onMessageTriggered(int channel, Bundle data);
 }

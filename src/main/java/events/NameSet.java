@@ -1,4 +1,4 @@
-package h6;
+package events;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -8,10 +8,10 @@ import java.util.Set;
 /**
  * A fixed set of names.
  */
-public final class r_2 {
+public final class NameSet {
     private final Set<String> names;
 
-    public r_2(String... names) {
+    public NameSet(String... names) {
         this.names = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(names)));
     }
 
