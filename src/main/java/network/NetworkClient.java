@@ -13,7 +13,7 @@ import reporting.HttpRequest;
 import reporting.HttpResult;
 import reporting.HttpStatusException;
 import reporting.ResultCallback;
-import reporting.Settings2;
+import reporting.ReportingSettings;
 
 /**
  * The error-report client's HTTP call: sends a request on the network executor and hands the
@@ -38,7 +38,7 @@ public final class NetworkClient {
           + " (setting " + ERRORS_URL_SETTING + ")"));
       return;
     }
-    Settings2.getInstance().getExecutor(ExecutorType.NETWORK).execute(new Runnable() {
+    ReportingSettings.getInstance().getExecutor(ExecutorType.NETWORK).execute(new Runnable() {
       @Override
       public void run() {
         try {

@@ -7,17 +7,17 @@ import java.util.HashMap;
  */
 public final class ContextLogger implements Logger {
     public final SentryClient delegate;
-    public final Settings2 context;
+    public final ReportingSettings context;
 
-    public ContextLogger(Logger logger, Settings2 context) {
+    public ContextLogger(Logger logger, ReportingSettings context) {
         // Only the delegate is kept from the given logger; its context is not inherited here.
         this.delegate = logger.getDelegate();
-        this.context = new Settings2(context);
+        this.context = new ReportingSettings(context);
     }
 
     @Override
     public void logError(String tag, String msg) {
-        log(tag, msg, null, LogLevel2.ERROR);
+        log(tag, msg, null, SentryLevel.ERROR);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ContextLogger implements Logger {
 
     @Override
     public void logErrorWithThrowable(String tag, String msg, Throwable tr) {
-        log(tag, msg, tr, LogLevel2.ERROR);
+        log(tag, msg, tr, SentryLevel.ERROR);
     }
 
     /**
@@ -37,12 +37,12 @@ public final class ContextLogger implements Logger {
      * @return the new child context logger
      */
     @Override
-    public ContextLogger withContext(Settings2 context) {
+    public ContextLogger withContext(ReportingSettings context) {
         // The parent's entries go in first and the child's second, so the child context can
         // override keys the parent already holds.
-        Settings2 childContext = new Settings2(3);
-        childContext.putAll2(this.context);
-        childContext.putAll2(context);
+        ReportingSettings childContext = new ReportingSettings(3);
+        childContext.putAllTags(this.context);
+        childContext.putAllTags(context);
         return new ContextLogger(delegate, childContext);
     }
 
@@ -50,7 +50,7 @@ public final class ContextLogger implements Logger {
      * The delegate gets its own copy of the context map, so it never holds the map this logger
      * keeps.
      */
-    public void log(String tag, String msg, Throwable tr, LogLevel2 level) {
+    public void log(String tag, String msg, Throwable tr, SentryLevel level) {
         // the delegate receives a copy of the context map
         HashMap copy = new HashMap<>((HashMap) this.context.value);
         delegate.send(tag, msg, tr, level, copy);

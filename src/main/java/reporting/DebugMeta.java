@@ -19,7 +19,7 @@ public final class DebugMeta implements JsonConvertible {
    */
   public DebugMeta() {
     this.kind = 0;
-    this.content = new Settings2(1);
+    this.content = new ReportingSettings(1);
   }
 
   public DebugMeta(String message) {
@@ -37,12 +37,12 @@ public final class DebugMeta implements JsonConvertible {
         JSONObject jsonObject2 = new JSONObject();
         JSONObject jsonObject = new JSONObject();
         JSONObject jsonObject1 = new JSONObject();
-        Settings2 settings2 = (Settings2) content;
+        ReportingSettings sdkVersion = (ReportingSettings) content;
         jsonObject.put("sdk_name", "android");
         // Expects at least three version parts. A missing part or one that is not a number throws.
-        jsonObject.put("version_major", Integer.parseInt((String) ((List) settings2.value).get(0)));
-        jsonObject.put("version_minor", Integer.parseInt((String) ((List) settings2.value).get(1)));
-        String string2 = (String) ((List) settings2.value).get(2);
+        jsonObject.put("version_major", Integer.parseInt((String) ((List) sdkVersion.value).get(0)));
+        jsonObject.put("version_minor", Integer.parseInt((String) ((List) sdkVersion.value).get(1)));
+        String string2 = (String) ((List) sdkVersion.value).get(2);
         // Drops a "-beta" suffix before parsing, so "0-beta" becomes 0.
         jsonObject.put("version_patchlevel", Integer.parseInt(StringsKt.replace(string2, "-beta", "", false)));
         jsonObject2.put("sdk_info", jsonObject);

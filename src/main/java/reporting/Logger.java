@@ -32,5 +32,5 @@ public interface Logger {
      * @param context a map containing all key/value pairs to add to this logger's context map
      * @return a new {@link Logger} object that fulfills the conditions described above
      */
-    ContextLogger withContext(Settings2 context);
+    ContextLogger withContext(ReportingSettings context);
 }

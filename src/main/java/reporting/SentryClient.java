@@ -24,12 +24,12 @@ public final class SentryClient implements Logger {
 
   @Override
   public void logError(String tag, String errMessage) {
-    send(tag, errMessage, null, LogLevel2.ERROR, null);
+    send(tag, errMessage, null, SentryLevel.ERROR, null);
   }
 
   @Override
   public void logErrorWithThrowable(String tag, String errMessage, Throwable ex) {
-    send(tag, errMessage, ex, LogLevel2.ERROR, null);
+    send(tag, errMessage, ex, SentryLevel.ERROR, null);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class SentryClient implements Logger {
     return this;
   }
 
-  public void send(String classOrTag, String message, Throwable throwable, LogLevel2 level, HashMap<String, String> extra) {
+  public void send(String classOrTag, String message, Throwable throwable, SentryLevel level, HashMap<String, String> extra) {
     // With no DSN, reporting is turned off and nothing is built or sent.
     if (SentryJson.isNullOrEmpty(this.dsn)) {
       return;
@@ -76,7 +76,7 @@ public final class SentryClient implements Logger {
   }
 
   @Override
-  public ContextLogger withContext(Settings2 contexts) {
+  public ContextLogger withContext(ReportingSettings contexts) {
     return new ContextLogger(this, contexts);
   }
 }

@@ -13,7 +13,7 @@ public final class SentryEvent implements JsonConvertible {
   public final String release;
   public final String serverName;
   public final String environment;
-  public final LogLevel2 level;
+  public final SentryLevel level;
   public ExceptionValues exception;
   public final DebugMeta message;
   public final UUID eventId;
@@ -23,7 +23,7 @@ public final class SentryEvent implements JsonConvertible {
   public final HashMap<String, String> tags;
   public final SentryContexts user;
 
-  public SentryEvent(DeviceInfoSource deviceInfo, LogLevel2 level,
+  public SentryEvent(DeviceInfoSource deviceInfo, SentryLevel level,
                      DebugMeta debugMeta, Throwable throwable) {
     this.sdkInfo = new SdkInfo();
     // Each event gets a fresh random id. toJson strips the dashes.
@@ -58,7 +58,7 @@ public final class SentryEvent implements JsonConvertible {
         .put("debug_meta", new DebugMeta().toJson())
         .put("platform", "java");
 
-    LogLevel2 level = this.level;
+    SentryLevel level = this.level;
     if (level != null) {
       jsonObject.put("level", level.toString());
     }

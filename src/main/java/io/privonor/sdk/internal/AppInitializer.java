@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import reporting.AndroidDeviceInfo;
-import reporting.LogLevel2;
+import reporting.SentryLevel;
 import reporting.SentryClient;
 
 /**
@@ -87,7 +87,7 @@ public final class AppInitializer {
                 Logger.warn("Playtime", "error report dropped, the SDK is not initialized: " + message);
                 return;
             }
-            sentryClient.send(tag, message, throwable, LogLevel2.ERROR, extras);
+            sentryClient.send(tag, message, throwable, SentryLevel.ERROR, extras);
         }
     }
 }

@@ -2,7 +2,7 @@ package reporting;
 
 import java.util.Locale;
 
-public enum LogLevel2 {
+public enum SentryLevel {
     FATAL, ERROR;
 
 

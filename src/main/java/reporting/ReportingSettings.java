@@ -12,14 +12,14 @@ import kotlin.text.StringsKt;
  * The meaning of value depends on how the object was made: a list of SDK version parts, a map of
  * tags, executors, or a ResultCallback. Callers must cast to match.
  */
-public final class Settings2 {
+public final class ReportingSettings {
 
   public final Object value;
 
-  public static volatile Settings2 instance;
+  public static volatile ReportingSettings instance;
 
   // kind 1: SDK version parts, kind 3: tag map, otherwise the executors
-  public Settings2(int kind) {
+  public ReportingSettings(int kind) {
     if (kind != 1) {
       if (kind != 3) {
         this.value = new AppExecutors();
@@ -32,12 +32,12 @@ public final class Settings2 {
     }
   }
 
-  public Settings2(Settings2 copy) {
+  public ReportingSettings(ReportingSettings copy) {
     this.value = new HashMap<String, String>();
     ((HashMap<String, String>) this.value).putAll((HashMap<String, String>) copy.value);
   }
 
-  public Settings2(HashMap<String, Object> tags) {
+  public ReportingSettings(HashMap<String, Object> tags) {
     this.value = new HashMap<String, String>();
     if (tags != null) {
       Iterator<Map.Entry<String, Object>> iterator = tags.entrySet().iterator();
@@ -50,7 +50,7 @@ public final class Settings2 {
     }
   }
 
-  public Settings2(ResultCallback value) {
+  public ReportingSettings(ResultCallback value) {
     this.value = value;
   }
 
@@ -59,9 +59,9 @@ public final class Settings2 {
    * Lazy, without locking. Two threads racing here may each create an instance, but the executors
    * are static, so they share the same pools.
    */
-  public static Settings2 getInstance() {
+  public static ReportingSettings getInstance() {
     if (instance == null) {
-      instance = new Settings2(0);
+      instance = new ReportingSettings(0);
     }
 
     return instance;
@@ -82,7 +82,7 @@ public final class Settings2 {
     }
   }
 
-  public void putAll2(Settings2 other) {
+  public void putAllTags(ReportingSettings other) {
     if (other != null) {
       HashMap<String, String> copy = (HashMap<String, String>) other.value;
       if (copy != null) {
