@@ -11,7 +11,7 @@ import com.zennozo.rabbite.MainActivity;
 
 import java.util.Map;
 
-import q8.OffersListener;
+import dialogbuttons.OffersListener;
 
 /**
  * The home screen's hot card (kind 4), the privonor offer wall whose app id it shows: a tap asks

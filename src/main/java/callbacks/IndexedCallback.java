@@ -8,7 +8,7 @@ import com.zennozo.rabbite.MainActivity;
 
 import java.util.Map;
 
-import q8.OffersListener;
+import dialogbuttons.OffersListener;
 
 /** Approval of an offer row's consent dialog (kind 16): the row's offer opens. */
 public final class IndexedCallback implements OffersListener {

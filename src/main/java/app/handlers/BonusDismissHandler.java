@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;
 
-import q8.ClaimListener;
+import dialogbuttons.ClaimListener;
 
 /** The welcome-bonus dialog's button: closes the dialog and loads the balance the bonus raised. */
 public final class BonusDismissHandler implements ClaimListener {

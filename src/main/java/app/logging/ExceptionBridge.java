@@ -12,7 +12,7 @@ import com.zennozo.rabbite.MainActivity;
 
 import java.util.Map;
 
-import q8.OffersListener;
+import dialogbuttons.OffersListener;
 
 /**
  * One class for several small callbacks; kind tells which one. In the crash reporter's role

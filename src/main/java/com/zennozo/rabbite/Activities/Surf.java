@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.zennozo.rabbite.R;
 
-import f4.ErrorResult;
+import ui.SurfChromeClient;
 
 import androidx.core.content.ContextCompat;
 
@@ -128,7 +128,7 @@ public class Surf extends BaseActivity {
             // The max of 100 matches the 0–100 progress percentage that WebView reports.
             progressBar.setMax(100);
 
-            webView.setWebChromeClient(new ErrorResult(this, 3));
+            webView.setWebChromeClient(new SurfChromeClient(this, 3));
             webView.setWebViewClient(new WebViewClientImpl(this, 2));
             webView.setDownloadListener(new DownloadStartListener(this, 1));
 

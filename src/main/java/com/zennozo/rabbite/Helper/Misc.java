@@ -1,6 +1,6 @@
 package com.zennozo.rabbite.Helper;
 
-import a6.DismissAndFinishListener;
+import dialogbuttons.DismissAndFinishListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,13 +37,13 @@ import com.zennozo.rabbite.R;
 
 import androidx.core.content.ContextCompat;
 
-import i.SuccessResult;
+import dialogbuttons.DismissListener;
 
-import n.DialogClickListener;
+import dialogbuttons.DialogClickListener;
 
-import q8.UrlOpenListener;
-import q8.ClaimListener;
-import q8.OffersListener;
+import dialogbuttons.UrlOpenListener;
+import dialogbuttons.ClaimListener;
+import dialogbuttons.OffersListener;
 
 public class Misc {
 
@@ -109,7 +109,7 @@ public class Misc {
     // Approve hands the dialog to the listener, and Cancel gets a separate handler. The privacy
     // and terms links open the given URLs, which may be any string the caller passes.
     dialog_perm_allow.setOnClickListener(new DialogClickListener(dialog, listener, 4));
-    dialog_perm_cancel.setOnClickListener(new SuccessResult(dialog, 5));
+    dialog_perm_cancel.setOnClickListener(new DismissListener(dialog, 5));
     TextView dialog_privcy = dialog.findViewById(R.id.dialog_privcy);
     dialog_privcy.setText("Privacy Policy");
     dialog_privcy.setOnClickListener(new UrlOpenListener(activity, privcy, 0));

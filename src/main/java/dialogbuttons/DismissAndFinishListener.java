@@ -1,4 +1,4 @@
-package a6;
+package dialogbuttons;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package f4;
+package ui;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -7,10 +7,10 @@ import android.webkit.WebView;
 import com.zennozo.rabbite.Activities.Surf;
 
 /** Surf's chrome client: the page's load progress drives the progress bar, its title the title. */
-public final class ErrorResult extends WebChromeClient {
+public final class SurfChromeClient extends WebChromeClient {
     public final Surf surf;
 
-    public ErrorResult(Surf surf, int mode) {
+    public SurfChromeClient(Surf surf, int mode) {
         this.surf = surf;
     }
 

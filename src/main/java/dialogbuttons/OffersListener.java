@@ -1,4 +1,4 @@
-package q8;
+package dialogbuttons;
 
 import android.app.Dialog;
 

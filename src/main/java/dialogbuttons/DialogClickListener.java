@@ -1,10 +1,7 @@
-package n;
+package dialogbuttons;
 
 import android.app.Dialog;
 import android.view.View;
-
-import q8.ClaimListener;
-import q8.OffersListener;
 
 /** A dialog button that hands the dialog on: mode 4 to an OffersListener, mode 3 to a ClaimListener. */
 public final class DialogClickListener implements View.OnClickListener {

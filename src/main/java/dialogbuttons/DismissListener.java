@@ -1,14 +1,14 @@
-package i;
+package dialogbuttons;
 
 import android.app.Dialog;
 import android.view.View;
 
 /** A dialog button that dismisses the dialog. */
-public final class SuccessResult implements View.OnClickListener {
+public final class DismissListener implements View.OnClickListener {
     private final Dialog dialog;
     private final int mode;
 
-    public SuccessResult(Dialog dialog, int mode) {
+    public DismissListener(Dialog dialog, int mode) {
         this.dialog = dialog;
         this.mode = mode;
     }
