@@ -1,21 +1,21 @@
-@file:JvmName("e_2")
+@file:JvmName("CollectionArrays")
 
 package kotlin.jvm.internal
 
 import java.util.Arrays
 
 @JvmField
-val a: Array<Any?> = arrayOfNulls<Any>(0)
+val EMPTY: Array<Any?> = arrayOfNulls<Any>(0)
 
 /**
  * Copies a collection into a new Object array; empty input returns the shared empty array.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
-    if (size == 0) return a
+    if (size == 0) return EMPTY
     val iterator = collection.iterator()
     // A size of nonzero but an empty iterator is treated as an empty collection.
-    if (!iterator.hasNext()) return a
+    if (!iterator.hasNext()) return EMPTY
     var result = arrayOfNulls<Any>(size)
     var i = 0
     while (true) {
@@ -38,7 +38,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         // Empty collection: null the first slot so the caller can see where content ends.
