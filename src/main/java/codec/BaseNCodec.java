@@ -10,14 +10,14 @@ import util.UnboxedEnums;
 public abstract class BaseNCodec {
     public static final byte[] CHUNK_SEPARATOR = {13, 10};
     public final int lineLength;
-    public final int c;
+    public final int chunkSeparatorLength;
     public final byte pad;
 
-    public BaseNCodec(int lineLength, int c) {
+    public BaseNCodec(int lineLength, int chunkSeparatorLength) {
         // Line length is rounded down to a multiple of 4, e.g. 76 stays 76 and 78 becomes 76; it
         // is 0 (no wrapping) unless both arguments are positive.
-        this.lineLength = (lineLength <= 0 || c <= 0) ? 0 : (lineLength / 4) * 4;
-        this.c = c;
+        this.lineLength = (lineLength <= 0 || chunkSeparatorLength <= 0) ? 0 : (lineLength / 4) * 4;
+        this.chunkSeparatorLength = chunkSeparatorLength;
         // 61 is the '=' padding byte.
         this.pad = (byte) 61;
         UnboxedEnums.checkNotNull(2, "codecPolicy");
