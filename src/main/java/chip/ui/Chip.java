@@ -10,16 +10,17 @@ import android.widget.CompoundButton;
 /**
  * The Material chip as the helpers of this package read it. The real
  * com.google.android.material.chip.Chip keeps that state private, so this subclass holds it under
- * the names the helpers use: e (its drawable's state, with the close icon's visibility kept in
- * step), h (the close-icon click listener), i (the listener ChipCheckedListener forwards to),
- * w (empty bounds), c() and a(chip) (from the chip's public close-icon API).
+ * the names the helpers use: drawableState (its drawable's state, with the close icon's visibility
+ * kept in step), closeIconClickListener, checkedChangeListener (the listener ChipCheckedListener
+ * forwards to), EMPTY_BOUNDS, hasCloseIcon() and closeIconTouchBounds(chip) (from the chip's
+ * public close-icon API).
  */
 public class Chip extends com.google.android.material.chip.Chip {
-    public static final Rect w = new Rect();
+    public static final Rect EMPTY_BOUNDS = new Rect();
 
-    public final ChipDrawable e;
-    public View.OnClickListener h;
-    public CompoundButton.OnCheckedChangeListener i;
+    public final ChipDrawable drawableState;
+    public View.OnClickListener closeIconClickListener;
+    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     public Chip(Context context) {
         this(context, null);
@@ -27,19 +28,19 @@ public class Chip extends com.google.android.material.chip.Chip {
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e = new ChipDrawable(this);
-        e.hasCloseIcon = isCloseIconVisible();
+        drawableState = new ChipDrawable(this);
+        drawableState.hasCloseIcon = isCloseIconVisible();
     }
 
     /** Whether the chip has a close icon. */
-    public boolean c() {
+    public boolean hasCloseIcon() {
         return getCloseIcon() != null;
     }
 
     /** The close icon's touch bounds, empty unless it has an icon and a click listener. */
-    public static Rect a(Chip chip) {
+    public static Rect closeIconTouchBounds(Chip chip) {
         RectF bounds = new RectF();
-        if (chip.c() && chip.h != null) {
+        if (chip.hasCloseIcon() && chip.closeIconClickListener != null) {
             ((com.google.android.material.chip.ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(bounds);
         }
         return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
@@ -48,15 +49,15 @@ public class Chip extends com.google.android.material.chip.Chip {
     @Override
     public void setCloseIconVisible(boolean visible) {
         super.setCloseIconVisible(visible);
-        // Also reached from the super constructor, before e exists.
-        if (e != null) {
-            e.hasCloseIcon = visible;
+        // Also reached from the super constructor, before drawableState exists.
+        if (drawableState != null) {
+            drawableState.hasCloseIcon = visible;
         }
     }
 
     @Override
     public void setOnCloseIconClickListener(View.OnClickListener listener) {
         super.setOnCloseIconClickListener(listener);
-        h = listener;
+        closeIconClickListener = listener;
     }
 }

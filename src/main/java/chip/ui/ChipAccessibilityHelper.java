@@ -25,13 +25,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
     @Override
     public final void getVisibleVirtualViews(ArrayList virtualViewIds)
     {
-        // Id 0 is always listed. Id 1 is listed only when c() is true, chip.e reports a close icon
-        // and chip.h is not null.
+        // Id 0 is always listed. Id 1 is listed only when hasCloseIcon() is true, chip.drawableState
+        // reports a close icon and chip.closeIconClickListener is not null.
         virtualViewIds.add(0);
-        Rect rect = Chip.w;
+        Rect rect = Chip.EMPTY_BOUNDS;
         Chip chip = this.chip;
-        boolean closeIconPresent = chip.c();
-        if (closeIconPresent && (chip.e != null && chip.e.hasCloseIcon ? 1 : 0) != 0 && chip.h != null)
+        boolean closeIconPresent = chip.hasCloseIcon();
+        if (closeIconPresent && (chip.drawableState != null && chip.drawableState.hasCloseIcon ? 1 : 0) != 0 && chip.closeIconClickListener != null)
             virtualViewIds.add(1);
     }
 
@@ -65,17 +65,17 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
                 String string = context.getString(resId, formatArgs);
                 node.setContentDescription(string.trim());
             }
-            // The close icon takes its bounds from Chip.a(chip), offers a click and is enabled
+            // The close icon takes its bounds from Chip.closeIconTouchBounds(chip), offers a click and is enabled
             // along with the chip.
-            node.setBoundsInParent(Chip.a(chip));
+            node.setBoundsInParent(Chip.closeIconTouchBounds(chip));
             nodeInfo.addAction(NodeAction.ACTION_CLICK);
             node.setEnabled(chip.isEnabled());
             return;
         }
-        // Any id other than 1 gets an empty description and bounds from Chip.w.
+        // Any id other than 1 gets an empty description and bounds from Chip.EMPTY_BOUNDS.
         node = nodeInfo.info;
         node.setContentDescription("");
-        node.setBoundsInParent(Chip.w);
+        node.setBoundsInParent(Chip.EMPTY_BOUNDS);
     }
 
     public ChipAccessibilityHelper(Chip chip, Chip host)

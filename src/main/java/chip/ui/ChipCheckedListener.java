@@ -17,9 +17,9 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         Chip chip = this.chip;
-        // chip.i is read on each change, so a replaced value is picked up. When it is null the
+        // chip.checkedChangeListener is read on each change, so a replaced value is picked up. When it is null the
         // event is dropped.
-        CompoundButton.OnCheckedChangeListener listener = chip.i;
+        CompoundButton.OnCheckedChangeListener listener = chip.checkedChangeListener;
         if (listener != null)
             listener.onCheckedChanged(buttonView, isChecked);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import text.DrawableCallback;
 
 /**
- * The chip's drawable as its helpers read it (the type of Chip.e): whether the close icon shows,
+ * The chip's drawable as its helpers read it (the type of Chip.drawableState): whether the close icon shows,
  * whether the drawable draws the text itself (a Material chip never does: its TextView does) and
  * that text. The Material chip draws itself, so this draws nothing.
  */

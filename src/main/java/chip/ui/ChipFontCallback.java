@@ -26,11 +26,11 @@ public final class ChipFontCallback extends FontCallback
             case 0 :
             {
                 Chip chip = (Chip) owner;
-                // Reapplies the pending text from chip.e if it has one, otherwise the current
+                // Reapplies the pending text from chip.drawableState if it has one, otherwise the current
                 // text. It then forces layout and redraw.
                 chip.setText
                 (
-                    chip.e.hasPendingText ? chip.e.pendingText
+                    chip.drawableState.hasPendingText ? chip.drawableState.pendingText
                                                : chip.getText()
                 );
                 chip.requestLayout();
