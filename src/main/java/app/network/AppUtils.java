@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import arraymap.HashMapStorage;
 import arraysearch.IntArrays;
 import drawing.DrawingSurface;
-import com.bumptech.glide.ThemeResolver;
+import theme.ThemeResolver;
 import typedesc.JavaType;
 import typedesc.TypeArgIterator;
 import typedesc.TypeCategory;

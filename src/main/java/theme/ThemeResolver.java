@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package theme;
 
 import android.content.Context;
 import android.util.TypedValue;
