@@ -13,7 +13,7 @@ import app.network.OrientationProvider;
 import callbacks.OfferCallbackHolder;
 import network.OfferNetwork;
 import offersdk.SdkInstance;
-import utils.NetworkClient;
+import utils.UserIdCheck;
 
 /**
  * One offer request: prepare() gathers its parameters from the started SDK's settings, the host's
@@ -53,7 +53,7 @@ public final class OfferBuilder {
         String appId = params.get("appid");
         String refusal = sdk == null || !sdk.started.get() ? "The offer SDK has not been started"
                 : appId == null || appId.isEmpty() ? "An app id is required"
-                : !NetworkClient.isValidUserId(params.get("uid")) ? "A valid user id is required"
+                : !UserIdCheck.isValidUserId(params.get("uid")) ? "A valid user id is required"
                 : null;
         if (refusal != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onRequestError(new OfferError(refusal)));

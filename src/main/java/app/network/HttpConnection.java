@@ -22,7 +22,7 @@ import analytics.AnalyticsEventListener;
 import analytics.AppExceptionListener;
 import app.logging.ExceptionBridge;
 import applog.AppLogger;
-import netclient.NetworkClient;
+import text.TextChecks;
 import crashlog.CrashlyticsLogger;
 
 /**
@@ -90,7 +90,7 @@ public final class HttpConnection implements AnalyticsEventListener, AppExceptio
                     Map.Entry entry = (Map.Entry) it.next();
                     String value = (String) entry.getValue();
                     // Null or empty header values are sent as empty strings.
-                    if (NetworkClient.isNullOrEmpty(value)) {
+                    if (TextChecks.isNullOrEmpty(value)) {
                         value = "";
                     }
                     httpURLConnection.addRequestProperty((String) entry.getKey(), value);

@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
-import logging.TimeoutQueue;
+import logging.ErrorLog;
 
 import prefs.PrefsHelper;
 
@@ -290,7 +290,7 @@ public final class TaskRunnable implements Runnable {
                     ((Runnable) this.target).run();
                     return;
                 } catch (Exception e) {
-                    TimeoutQueue.logError("Executor", "Background execution failure.", e);
+                    ErrorLog.logError("Executor", "Background execution failure.", e);
                 }
                 break;
             case 12: {

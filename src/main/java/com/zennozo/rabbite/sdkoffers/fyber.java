@@ -16,7 +16,7 @@ import network.OfferNetwork;
 import offerwall.OfferBuilder;
 import callbacks.OfferCallbackHolder;
 
-import utils.NetworkClient;
+import utils.UserIdCheck;
 
 /**
  * Host activity that starts the offer SDK with an app id, user id and optional security token,
@@ -59,9 +59,9 @@ public class fyber extends BaseActivity {
                 }
 
                 if (!offerSdk.started.get()) {
-                    // The user id is applied only when NetworkClient accepts it; otherwise the
+                    // The user id is applied only when UserIdCheck accepts it; otherwise the
                     // existing setting is left as it is.
-                    boolean acceptUserIdAsParam = NetworkClient.isValidUserId(s_userid);
+                    boolean acceptUserIdAsParam = UserIdCheck.isValidUserId(s_userid);
                     if (acceptUserIdAsParam) {
                         offerSdk.core.settings.userId = s_userid;
                     }

@@ -1,8 +1,8 @@
 package utils;
 
 /** The offer SDK's check of a user id before it is sent with requests. */
-public final class NetworkClient {
-    private NetworkClient() {
+public final class UserIdCheck {
+    private UserIdCheck() {
     }
 
     /** A user id must hold something besides blanks. */

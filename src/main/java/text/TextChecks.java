@@ -1,8 +1,8 @@
-package netclient;
+package text;
 
 /** Text checks of the offer SDK's HTTP requests. */
-public final class NetworkClient {
-    private NetworkClient() {
+public final class TextChecks {
+    private TextChecks() {
     }
 
     public static boolean isNullOrEmpty(String text) {

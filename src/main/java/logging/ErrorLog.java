@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Error log of the event-logging library.
  */
-public final class TimeoutQueue {
-    private TimeoutQueue() {
+public final class ErrorLog {
+    private ErrorLog() {
     }
 
     public static void logError(String tag, String message, Exception e) {
