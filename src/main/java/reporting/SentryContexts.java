@@ -68,7 +68,7 @@ public final class SentryContexts implements JsonConvertible {
           String value = entry.getValue();
           // Extra entries are written after id and username, so an extra key named "id" or
           // "username" replaces those values.
-          jsonContexts.put(key, (Object) value);
+          jsonContexts.put(key, value);
         }
         return jsonContexts;
       }

@@ -45,7 +45,7 @@ public final class ChipFontCallback extends FontCallback
                     WeakDrawableHolder weakDrawableHolder = (WeakDrawableHolder) owner;
                     weakDrawableHolder.fontLoaded = true;
                     // The drawable is held weakly. If it is gone, only the loaded flag is set.
-                    DrawableCallback drawableCallback = (DrawableCallback) weakDrawableHolder.drawableRef.get();
+                    DrawableCallback drawableCallback = weakDrawableHolder.drawableRef.get();
                     if (drawableCallback != null) {
                         ChipDrawable drawable = (ChipDrawable) drawableCallback;
                         drawable.updateTextState();
@@ -71,7 +71,7 @@ public final class ChipFontCallback extends FontCallback
                 // real font arriving.
                 WeakDrawableHolder weakDrawableHolder = (WeakDrawableHolder) owner;
                 weakDrawableHolder.fontLoaded = true;
-                DrawableCallback drawableCallback = (DrawableCallback) weakDrawableHolder.drawableRef.get();
+                DrawableCallback drawableCallback = weakDrawableHolder.drawableRef.get();
                 if (drawableCallback != null) {
                     ChipDrawable drawable = (ChipDrawable) drawableCallback;
                     drawable.updateTextState();
