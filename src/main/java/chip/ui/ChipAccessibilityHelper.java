@@ -62,8 +62,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
                 else
                     closeIconContentDescription = "";
                 formatArgs[0] = closeIconContentDescription;
-                String string = context.getString(resId, formatArgs);
-                node.setContentDescription(string.trim());
+                node.setContentDescription(context.getString(resId, formatArgs).trim());
             }
             // The close icon takes its bounds from Chip.closeIconTouchBounds(chip), offers a click and is enabled
             // along with the chip.

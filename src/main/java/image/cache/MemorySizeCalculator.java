@@ -6,8 +6,6 @@ import android.text.format.Formatter;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import screen.ScreenWrapper;
-
 public final class MemorySizeCalculator
 {
     public int bitmapPoolSize;
@@ -24,8 +22,7 @@ public final class MemorySizeCalculator
         // Example: memory class 256 gives 256 * 1,048,576 * 0.4 = 107,374,182 bytes after
         // rounding.
         int maxSize = Math.round(activityManager.getMemoryClass() * MEMORY_CLASS_BYTES * (activityManager.isLowRamDevice() ? 0.33F : 0.4F));
-        ScreenWrapper screenWrapper = deviceMemoryInfo.screen;
-        DisplayMetrics displayMetrics = (DisplayMetrics)screenWrapper.metrics;
+        DisplayMetrics displayMetrics = (DisplayMetrics)deviceMemoryInfo.screen.metrics;
         // The pixel product is int arithmetic before it becomes a float. Example: 1080 * 1920 * 4
         // = 8,294,400.
         float screenSize = displayMetrics.widthPixels * displayMetrics.heightPixels * BYTES_PER_PIXEL;

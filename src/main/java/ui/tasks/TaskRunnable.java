@@ -2,7 +2,6 @@ package ui.tasks;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -190,8 +189,7 @@ public final class TaskRunnable implements Runnable {
                         // delta = 16 × 1.0 × 2 = 32. The cast truncates toward zero.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.velocityY);
                         scroller.listView.scrollListBy(delta);
-                        View targetView = scroller.target;
-                        targetView.postOnAnimation(this);
+                        scroller.target.postOnAnimation(this);
                     }
                 }
                 break;
@@ -342,8 +340,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                Handler handler = ((MainActivity) activityRef).handler;
-                handler.postDelayed(this, 10000L);
+                ((MainActivity) activityRef).handler.postDelayed(this, 10000L);
             }
         }
 
