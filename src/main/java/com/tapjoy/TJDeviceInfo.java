@@ -208,7 +208,7 @@ public final class TJDeviceInfo {
         }
         // A night mode of 2 is reported as "dark"; every other mode, including no UI mode service,
         // falls back to "light".
-        if (nightMode != null && nightMode.intValue() == 2) {
+        if (nightMode != null && nightMode.intValue() == UiModeManager.MODE_NIGHT_YES) {
             return "dark";
         }
         return "light";
@@ -223,7 +223,7 @@ public final class TJDeviceInfo {
             }
             // Stream 3 is the music stream; the current level is divided by its maximum, e.g. 7 of
             // 15 gives 0.4667, which rounds to 0.47.
-            float streamVolume = ((float) audioManager.getStreamVolume(3)) / ((float) audioManager.getStreamMaxVolume(3));
+            float streamVolume = ((float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) / ((float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
             BigDecimal roundOff = new BigDecimal(streamVolume).setScale(2, RoundingMode.HALF_UP);
             return Float.valueOf(roundOff.floatValue());
         } catch (Exception e) {

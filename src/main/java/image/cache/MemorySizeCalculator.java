@@ -46,7 +46,7 @@ public final class MemorySizeCalculator
             this.memoryCacheSize = Math.round(allocationUnit * 2.0F);
         }
 
-        if(Log.isLoggable("MemorySizeCalculator", 3))
+        if(Log.isLoggable("MemorySizeCalculator", Log.DEBUG))
         {
             Formatter.formatFileSize(context, this.bitmapPoolSize);
             Formatter.formatFileSize(context, this.memoryCacheSize);
