@@ -1,7 +1,6 @@
 package chip.ui;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -28,7 +27,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper
         // Id 0 is always listed. Id 1 is listed only when hasCloseIcon() is true, chip.drawableState
         // reports a close icon and chip.closeIconClickListener is not null.
         virtualViewIds.add(0);
-        Rect rect = Chip.EMPTY_BOUNDS;
         Chip chip = this.chip;
         boolean closeIconPresent = chip.hasCloseIcon();
         if (closeIconPresent && (chip.drawableState != null && chip.drawableState.hasCloseIcon ? 1 : 0) != 0 && chip.closeIconClickListener != null)

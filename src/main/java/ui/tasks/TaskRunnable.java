@@ -327,7 +327,6 @@ public final class TaskRunnable implements Runnable {
             // now), the timer callback runs if enabled. The task then reposts itself, so it
             // repeats until removed from the handler.
             default: {
-                boolean started = MainActivity.started;
                 MainActivity.lastCheckTime = System.currentTimeMillis();
                 ApiSession session = BaseActivity.apiSession;
                 long rewardTime = PrefsHelper.preferences().getLong("r_time", MainActivity.lastCheckTime);
