@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import app.network.models.ResponseStatus;
-import app.network2.Success;
+import app.apiclient.Success;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;

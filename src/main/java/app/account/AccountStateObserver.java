@@ -18,9 +18,9 @@ import app.network.models.ProfileResponse;
 import app.network.models.ResponseServiceModel;
 import app.network.models.ResponseStatus;
 import app.network.models.ServiceModel;
-import app.network2.ApiResult;
-import app.network2.Failure;
-import app.network2.Success;
+import app.apiclient.ApiResult;
+import app.apiclient.Failure;
+import app.apiclient.Success;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;

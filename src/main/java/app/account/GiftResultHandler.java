@@ -32,9 +32,9 @@ import app.network.models.HistoryMessage;
 import app.network.models.ResponseGift;
 import app.network.models.ResponseSocial;
 
-import app.network2.ApiResult;
-import app.network2.Failure;
-import app.network2.Success;
+import app.apiclient.ApiResult;
+import app.apiclient.Failure;
+import app.apiclient.Success;
 
 import session.AppSession;
 

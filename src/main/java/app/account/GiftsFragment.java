@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.network2.FetchGiftAction;
-import app.network2.OfferSession;
+import app.apiclient.FetchGiftAction;
+import app.apiclient.OfferSession;
 
 import session.AppSession;
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import layouts.HistoryBinding;
 
-import app.network2.FetchHistoryAction;
-import app.network2.OfferSession;
+import app.apiclient.FetchHistoryAction;
+import app.apiclient.OfferSession;
 
 import androidx.viewbinding.ViewBindings;
 

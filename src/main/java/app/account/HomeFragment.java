@@ -32,7 +32,7 @@ import java.util.Objects;
 import app.ui2.OffersAdapter;
 import app.ui2.NetworkListAdapter;
 
-import app.network2.AuthUtils;
+import app.apiclient.AuthUtils;
 
 import app.session.AppSession;
 

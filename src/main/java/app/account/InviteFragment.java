@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
-import app.network2.ApiSession;
-import app.network2.RefCountRequest;
+import app.apiclient.ApiSession;
+import app.apiclient.RefCountRequest;
 
 import app.session.AppSession;
 

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 
-import app.network2.ApiResult;
-import app.network2.ApiSession;
-import app.network2.Failure;
-import app.network2.HistoryRefRequest;
-import app.network2.Success;
+import app.apiclient.ApiResult;
+import app.apiclient.ApiSession;
+import app.apiclient.Failure;
+import app.apiclient.HistoryRefRequest;
+import app.apiclient.Success;
 
 import app.network.models.MessageItem;
 import app.network.models.ResponseDataRef;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.network2.GiftPoster;
-import app.network2.OfferSession;
+import app.apiclient.GiftPoster;
+import app.apiclient.OfferSession;
 import app.session.AppSession;
 
 import ui.MessagesAndLinks;

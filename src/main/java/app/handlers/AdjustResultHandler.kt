@@ -3,9 +3,9 @@ package app.handlers
 import android.util.Log
 import app.network.models.ResponseDataAdjust
 import app.network.models.ResponseSocial
-import app.network2.ApiResult
-import app.network2.Failure
-import app.network2.Success
+import app.apiclient.ApiResult
+import app.apiclient.Failure
+import app.apiclient.Success
 import app.session.AppSession
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;
 
-import app.network2.AdjustKeyRequest;
-import app.network2.GetAdjustKeyTask;
+import app.apiclient.AdjustKeyRequest;
+import app.apiclient.GetAdjustKeyTask;
 import app.session.AppSession;
 
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -7,10 +7,10 @@ import app.network.models.BalanceResponse
 import app.network.models.InfoMeResponse
 import app.network.models.ProfileResponse
 import app.network.models.ResponseStatus
-import app.network2.ApiResult
-import app.network2.AuthUtils
-import app.network2.Failure
-import app.network2.Success
+import app.apiclient.ApiResult
+import app.apiclient.AuthUtils
+import app.apiclient.Failure
+import app.apiclient.Success
 import app.prefs.PrefsHelper
 import app.session.AppSession
 import app.tasks.RedirectTask

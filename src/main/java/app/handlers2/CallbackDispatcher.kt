@@ -24,7 +24,7 @@ import models.PrivacyItem
 import models.PrivacySettingsResponse
 import models.RegisterResponse
 import network.ApiError
-import app.network2.ApiResult
+import app.apiclient.ApiResult
 import network.ApiSuccess
 import prefs.PrefsProvider
 import session.Session

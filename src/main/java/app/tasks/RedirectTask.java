@@ -4,7 +4,7 @@ import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;
 
 import app.handlers.MainResultHandler;
-import app.network2.AddCoinsCall;
+import app.apiclient.AddCoinsCall;
 import app.session.AppSession;
 
 import kotlin.coroutines.EmptyCoroutineContext;

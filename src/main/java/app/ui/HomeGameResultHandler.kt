@@ -3,9 +3,9 @@ package app.ui
 import com.zennozo.rabbite.Activities.HomeGame
 import app.network.models.BalanceResponse
 import app.network.models.GameResponse
-import app.network2.ApiResult
-import app.network2.Failure
-import app.network2.Success
+import app.apiclient.ApiResult
+import app.apiclient.Failure
+import app.apiclient.Success
 import app.session.AppSession
 import ui.MessagesAndLinks
 

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
-import app.network2.OfferSession;
+import app.apiclient.OfferSession;
 import storage.PrefsHelper;
 
 /**

@@ -21,8 +21,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.network2.LoginAction;
-import app.network2.OfferSession;
+import app.apiclient.LoginAction;
+import app.apiclient.OfferSession;
 
 import ui.MessagesAndLinks;
 

@@ -7,9 +7,9 @@ import com.zennozo.rabbite.Activities.LoginActivity
 import com.zennozo.rabbite.MainActivity
 import com.zennozo.rabbite.Term
 import models.RegisterResponse
-import app.network2.ApiResult
-import app.network2.Failure
-import app.network2.Success
+import app.apiclient.ApiResult
+import app.apiclient.Failure
+import app.apiclient.Success
 import prefs.PrefsHelper
 import app.session.AppSession
 import ui.MessagesAndLinks

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.handlers2.CallbackDispatcher;
-import app.network2.OfferSession;
-import app.network2.RegisterAction;
+import app.apiclient.OfferSession;
+import app.apiclient.RegisterAction;
 
 /**
  * Click handler for registration; mode 0 checks the form and submits it, and any other value

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Splash;
 
-import app.network2.OfferSession;
+import app.apiclient.OfferSession;
 import androidx.activity.result.ActivityResultCallback;
 import storage.PrefsHelper;
 import kotlin.jvm.internal.Intrinsics;

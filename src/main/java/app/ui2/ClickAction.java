@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.models.ServiceModel;
-import app.network2.OfferSession;
+import app.apiclient.OfferSession;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.MainActivity;

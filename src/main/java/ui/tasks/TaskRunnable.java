@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import analytics.TrackingBlockCheck;
 
-import app.network2.ApiSession;
+import app.apiclient.ApiSession;
 
 import autoscroll.AutoScroller;
 import autoscroll.ScrollRamp;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network2.OfferSession;
+import app.apiclient.OfferSession;
 import backend.BackendStandIn;
 
 /**

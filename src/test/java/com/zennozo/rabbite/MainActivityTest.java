@@ -15,8 +15,8 @@ import app.account.OfferAdapter;
 import app.account.OfferViewHolder;
 import app.handlers.MainResultHandler;
 import app.network.models.InfoMeResponse;
-import app.network2.Success;
-import app.network2.AddCoinsCall;
+import app.apiclient.Success;
+import app.apiclient.AddCoinsCall;
 import app.session.AppSession;
 import app.tasks.RedirectTask;
 import com.adjust.sdk.AdjustConfig;
@@ -65,7 +65,7 @@ public class MainActivityTest extends MainActivityTestBase {
     public void signedOutTokenReturnsToLogin() {
         signUp("none");
         BaseActivity.spf.edit().putString("token", "expired").commit();
-        app.network2.OfferCache.token = "expired";
+        app.apiclient.OfferCache.token = "expired";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(activity::isFinishing);
         next(activity, LoginActivity.class);

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.models.ProfileResponse;
-import app.network2.ConnectCall;
-import app.network2.OfferCache;
-import app.network2.OfferSession;
-import app.network2.OfferSource;
-import app.network2.RegisterAction;
-import app.network2.Success;
+import app.apiclient.ConnectCall;
+import app.apiclient.OfferCache;
+import app.apiclient.OfferSession;
+import app.apiclient.OfferSource;
+import app.apiclient.RegisterAction;
+import app.apiclient.Success;
 import app.session.AppSession;
 import com.squareup.picasso.PicassoProvider;
 import com.zennozo.rabbite.Activities.BaseActivity;

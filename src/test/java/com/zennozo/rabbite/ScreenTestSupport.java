@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network2.OfferCache;
+import app.apiclient.OfferCache;
 import app.session.AppSession;
 import backend.BackendStandIn;
 import signin.GoogleIdProviderStandIn;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.models.DecodedConnectResponse;
-import app.network2.Success;
+import app.apiclient.Success;
 import app.ui.SplashResultHandler;
 
 /** The start (Splash, the privacy settings, the terms) and the invite link. */

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.network2.OfferSession;
-import app.network2.OfferSource;
+import app.apiclient.OfferSession;
+import app.apiclient.OfferSource;
 
 /**
  * Base of the app's screens. It holds the app's one SharedPreferences, which callers read under

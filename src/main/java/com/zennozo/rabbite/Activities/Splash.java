@@ -16,9 +16,9 @@ import com.zennozo.rabbite.R;
 
 import java.util.UUID;
 
-import app.network2.ConnectCall;
-import app.network2.OfferSession;
-import app.network2.OfferSource;
+import app.apiclient.ConnectCall;
+import app.apiclient.OfferSession;
+import app.apiclient.OfferSource;
 import app.ui.InstallReferrerListener;
 import app.ui.SplashClickListener;
 import app.ui.SplashDeviceIdSaver;

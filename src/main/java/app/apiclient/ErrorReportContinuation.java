@@ -1,0 +1,53 @@
+package app.apiclient;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Hands the stored error to callback as a Failure. The body never suspends.
+ */
+public final class ErrorReportContinuation extends SuspendLambda implements Function2<Object, Object, Object>
+{
+    public final Function1 callback;
+    public final Exception error;
+
+    @Override
+    public final Object invokeSuspend(Object object)
+    {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        // A null error makes the Failure constructor throw, so callback is skipped.
+        callback.invoke(new Failure(error));
+        return Unit.INSTANCE;
+    }
+
+    public ErrorReportContinuation(Function1 callback, Exception error, Continuation completion)
+    {
+        super(2, completion);
+        this.callback = callback;
+        this.error = error;
+    }
+    @Override
+    public final Continuation create(Object value, Continuation completion)
+    {
+        return new ErrorReportContinuation(this.callback, this.error, completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2)
+    {
+        // Runs a fresh copy at once. Whatever invokeSuspend returns is ignored and Unit is
+        // returned.
+        ErrorReportContinuation continuation = (ErrorReportContinuation)create((CoroutineScope)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+}

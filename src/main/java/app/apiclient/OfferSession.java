@@ -1,0 +1,107 @@
+package app.apiclient;
+
+import android.content.SharedPreferences;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class OfferSession implements AdjustKeyRequest {
+    public final HttpClient client;
+    public final String countryCode;
+    public final String deviceId;
+    public final OfferSource offerSource;
+
+    /**
+     * Holds request settings read once at construction; later changes to "cc" or "did" in
+     * preferences are not seen by this instance.
+     */
+    public OfferSession(SharedPreferences prefs, OfferSource offerSource) {
+        this.offerSource = offerSource;
+        // Falls back to "us" only when the key is missing.
+        this.countryCode = prefs.getString("cc", "us");
+        String did = prefs.getString("did", "xx");
+        Intrinsics.checkNotNull(did);
+        // The stored id is checked for null, then converted to a trimmed string, so surrounding
+        // whitespace in preferences is dropped.
+        this.deviceId = StringsKt.trim(did).toString();
+        // One OkHttp-backed client per session, configured by ClientConfig and shared by every
+        // request below.
+        this.client = HttpClientKt.HttpClient(OkHttp.INSTANCE, ClientConfig.INSTANCE);
+    }
+
+    public final void loadOffers(SharedPreferences spf, Function1 callback) {
+        Intrinsics.checkNotNullParameter(spf, "spf");
+        // Each load launches a fresh coroutine on the Dispatchers.IO dispatcher and returns
+        // immediately; results arrive only through the callback.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceRequest(spf, this, null, callback));
+    }
+
+    public final void loadHistory(SharedPreferences spf, Function1 callback) {
+        Intrinsics.checkNotNullParameter(spf, "spf");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountRequest(spf, this, null, callback));
+
+    }
+
+    public final void loadConfig(SharedPreferences prefs, Function1 callback) {
+        // Unlike the other loaders, prefs is not checked for null here.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBalanceAction(prefs, this, null, callback));
+    }
+
+    public final void refreshSession(SharedPreferences spf, Function1 callback) {
+        Intrinsics.checkNotNullParameter(spf, "spf");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileRequest(spf, this, null, callback));
+    }
+
+    public final void fetchPromos(SharedPreferences spf, Function1 callback) {
+        Intrinsics.checkNotNullParameter(spf, "spf");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSocialAction(spf, this, null, callback));
+    }
+
+    public final void syncUser(SharedPreferences spf, String userid, int amount, String rewardAmount, Function1 callback) {
+        Intrinsics.checkNotNullParameter(spf, "spf");
+        Intrinsics.checkNotNullParameter(userid, "userid");
+        // The amount and reward strings go unchecked; only spf and userid are verified non-null
+        // before launch.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsRequest(userid, this, rewardAmount, amount, spf, callback, null));
+    }
+
+    public final void submitEvent(String g2, String adid, SharedPreferences spf, Function1 flowCollector) {
+        Intrinsics.checkNotNullParameter(g2, "g");
+        // Only g2 is checked; adid and spf pass through unchecked.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRequest(spf, this, adid, g2, flowCollector, null));
+    }
+
+    @Override
+    public HttpClient getClient() {
+        return client;
+    }
+
+    @Override
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    @Override
+    public OfferSource getOfferSource() {
+        return offerSource;
+    }
+
+    /** The account deletion, under the name the main screen's dialog calls it by. */
+    public final void load(SharedPreferences spf, Function1 callback) {
+        loadHistory(spf, callback);
+    }
+}

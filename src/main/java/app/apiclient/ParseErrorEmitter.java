@@ -1,0 +1,49 @@
+package app.apiclient;
+
+import models.ModelSteps;
+
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a parse failure to the collector as an ErrorResult. Only the message
+ * of $cause survives; the original object is not forwarded.
+ */
+public final class ParseErrorEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SerializationException $cause;
+    public final Function1 $collector;
+
+    public ParseErrorEmitter(Function1 collector, SerializationException cause, Continuation continuation) {
+        super(2, continuation);
+        $collector = collector;
+        $cause = cause;
+    }
+
+    @Override
+    public final Continuation create(Object any, Continuation completion) {
+        // The scope argument is unused. The copy keeps the same collector and cause.
+        return new ParseErrorEmitter($collector, $cause, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ParseErrorEmitter) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendingResult) {
+        CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(suspendingResult);
+        // A new Exception is built here, which discards the cause's type and stack trace.
+        ErrorResult errorResult = new ErrorResult(new Exception(ModelSteps.concat("Failed to parse response: ", $cause.getMessage())));
+        $collector.invoke(errorResult);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.apiclient;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.network.models.ResponseRef;
+import kotlin.ResultKt;
+
+/**
+ * Coroutine body that passes the captured ResponseRef to the collector as a SuccessResult. It
+ * never suspends, so one invokeSuspend call completes it.
+ */
+public final class ResponseSuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $collector;
+    public final ResponseRef $value;
+
+    public ResponseSuccessEmitter(Function1 collector, ResponseRef responseRef, Continuation continuation) {
+        super(2, continuation);
+        $collector = collector;
+        $value = responseRef;
+    }
+
+    @Override
+    public final Continuation create(Object any, Continuation completion) {
+        // The scope argument is ignored. The copy holds the same collector and value.
+        return new ResponseSuccessEmitter($collector, $value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ResponseSuccessEmitter) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendingResult) {
+        CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(suspendingResult);
+        SuccessResult successResult = new SuccessResult($value);
+        // The collector runs synchronously, so any exception it throws escapes this coroutine.
+        $collector.invoke(successResult);
+        return Unit.INSTANCE;
+    }
+}

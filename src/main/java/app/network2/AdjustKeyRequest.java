@@ -1,8 +1,0 @@
-package app.network2;
-
-/**
- * The session as the main screen hands it to {@link GetAdjustKeyTask}: implemented by
- * {@link OfferSession}.
- */
-public interface AdjustKeyRequest extends ApiSession {
-}
