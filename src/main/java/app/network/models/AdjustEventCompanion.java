@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Gives access to AdjustEventSerializer.
  */
 public final class AdjustEventCompanion {
-    public final KSerializer<AdjustEvent2> serializer() {
+    public final KSerializer<AdjustEventData> serializer() {
         return AdjustEventSerializer.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for AdjustEvent2: a nullable name and an int value written as a string.
+ * Serializer for AdjustEventData: a nullable name and an int value written as a string.
  */
 public final class AdjustEventSerializer implements GeneratedSerializer {
     public static final AdjustEventSerializer INSTANCE = new AdjustEventSerializer();
@@ -30,7 +30,7 @@ public final class AdjustEventSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AdjustEvent2 adjustEvent = (AdjustEvent2)obj;
+        AdjustEventData adjustEvent = (AdjustEventData)obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(adjustEvent, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -93,7 +93,7 @@ public final class AdjustEventSerializer implements GeneratedSerializer {
         }
         composite.endStructure(serialDescriptor);
         // Note the argument order: seen, value, name.
-        return new AdjustEvent2(seen, eventValue, (String)eventName);
+        return new AdjustEventData(seen, eventValue, (String)eventName);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ResponseDataAdjust {
     public final int status;
     public final String message;
     public final String adjustKey;
-    public final List<AdjustEvent2> adjustEvents;
+    public final List<AdjustEventData> adjustEvents;
 
     // seen has one bit per property that was present in the decoded input
     public ResponseDataAdjust(int seen, int status, String message, String adjustKey, List adjustEvents) {

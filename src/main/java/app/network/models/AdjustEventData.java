@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class AdjustEvent2 {
+public final class AdjustEventData {
     public static final AdjustEventCompanion Companion = new AdjustEventCompanion();
     public final String eventName;
     public final int eventValue;
 
-    public AdjustEvent2(int i, int i2, String str) {
+    public AdjustEventData(int i, int i2, String str) {
         if ((i & 1) == 0) {
             this.eventName = null;
         } else {
@@ -26,14 +26,14 @@ public final class AdjustEvent2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AdjustEvent2)) {
+        if (!(obj instanceof AdjustEventData)) {
             return false;
         }
-        AdjustEvent2 adjustEvent2 = (AdjustEvent2) obj;
-        if (!Intrinsics.areEqual(this.eventName, adjustEvent2.eventName)) {
+        AdjustEventData adjustEventData = (AdjustEventData) obj;
+        if (!Intrinsics.areEqual(this.eventName, adjustEventData.eventName)) {
             return false;
         }
-        if (this.eventValue != adjustEvent2.eventValue) {
+        if (this.eventValue != adjustEventData.eventValue) {
             return false;
         }
         return true;
