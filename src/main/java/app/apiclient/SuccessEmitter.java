@@ -16,18 +16,18 @@ import kotlin.ResultKt;
  */
 public final class SuccessEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $collector;
-    public final GameResponse $v;
+    public final GameResponse $gameResponse;
 
     public SuccessEmitter(Function1 collector, GameResponse gameResponse, Continuation continuation) {
         super(2, continuation);
         $collector = collector;
-        $v = gameResponse;
+        $gameResponse = gameResponse;
     }
 
     @Override
     public final Continuation create(Object any, Continuation completion) {
         // The scope argument is ignored. Every start copies the same collector and response.
-        return new SuccessEmitter($collector, $v, completion);
+        return new SuccessEmitter($collector, $gameResponse, completion);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SuccessEmitter extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object suspendingResult) {
         CoroutineSingletons $completion = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(suspendingResult);
-        SuccessResult successResult = new SuccessResult($v);
+        SuccessResult successResult = new SuccessResult($gameResponse);
         // The collector runs synchronously, so its exceptions propagate out of this coroutine.
         $collector.invoke(successResult);
         return Unit.INSTANCE;
