@@ -21,8 +21,8 @@ import app.network.models.RequestLoginG
 suspend fun LoginRequest(
     preferences: SharedPreferences,
     context: ApiSession,
-    gtoken: String,
-    uuid: String,
+    deviceId: String,
+    googleToken: String,
     onResult: (ApiResult) -> Unit
 ) {
     try {
@@ -31,8 +31,8 @@ suspend fun LoginRequest(
 
         val requestData = RequestLoginG(
             context.countryCode!!,
-            gtoken.trim(),
-            uuid,
+            deviceId.trim(),
+            googleToken,
             rfb,
             preferences.getString("ir_c", "referrer=google&utm_source=none&utm_campaign&none")
         )

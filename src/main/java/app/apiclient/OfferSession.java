@@ -74,10 +74,10 @@ public final class OfferSession implements AdjustKeyRequest {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsRequest(userid, this, rewardAmount, amount, spf, callback, null));
     }
 
-    public final void submitEvent(String g2, String adid, SharedPreferences spf, Function1 flowCollector) {
-        Intrinsics.checkNotNullParameter(g2, "g");
-        // Only g2 is checked; adid and spf pass through unchecked.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRequest(spf, this, adid, g2, flowCollector, null));
+    public final void signInWithGoogle(String googleToken, String deviceId, SharedPreferences spf, Function1 flowCollector) {
+        Intrinsics.checkNotNullParameter(googleToken, "g");
+        // Only googleToken is checked; deviceId and spf pass through unchecked.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRequest(spf, this, deviceId, googleToken, flowCollector, null));
     }
 
     @Override

@@ -97,14 +97,14 @@ class LoginResultHandler(
                 val token = p1!! as String
                 with(activity) {
                     // The dialog shown here is dismissed by the `kind` 1 handler when
-                    // `submitEvent` answers.
+                    // `signInWithGoogle` answers.
                     if (progressDialog?.isShowing == false) progressDialog?.show()
                     token.takeIf { it.isNotEmpty() }?.let {
                         val did = PrefsHelper.sharedPrefs().getString("did", "")?.trim() ?: ""
                         if (did.isNotEmpty()) {
                             Toast.makeText(this, "Login successful", Toast.LENGTH_SHORT).show()
-                            // The reply to `submitEvent` is routed back to a `kind` 1 handler.
-                            BaseActivity.ktorClient.submitEvent(it, did, PrefsHelper.sharedPrefs(), LoginResultHandler(activity, 1))
+                            // The reply to `signInWithGoogle` is routed back to a `kind` 1 handler.
+                            BaseActivity.ktorClient.signInWithGoogle(it, did, PrefsHelper.sharedPrefs(), LoginResultHandler(activity, 1))
                             return
                         }
                     }

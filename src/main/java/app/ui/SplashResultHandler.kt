@@ -128,8 +128,8 @@ class SplashResultHandler(
                         // Only a null from `getString` stops the call. A blank "did" is still
                         // submitted as an empty string.
                         BaseActivity.spf.getString("did", "")?.trim()?.let {
-                            // The reply to `submitEvent` is routed back to a `kind` 1 handler.
-                            BaseActivity.ktorClient.submitEvent(token, it, BaseActivity.spf, SplashResultHandler(splash, 1))
+                            // The reply to `signInWithGoogle` is routed back to a `kind` 1 handler.
+                            BaseActivity.ktorClient.signInWithGoogle(token, it, BaseActivity.spf, SplashResultHandler(splash, 1))
                         }
                     }
                 }

@@ -97,7 +97,7 @@ public class NetworkLayerTest extends ScreenTestSupport {
         System.setProperty("app.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
         try {
             failure(call(cb -> launch(new LoginAction(prefs, session, "a@test.example", "secret1", cb, null))));
-            failure(call(cb -> session.submitEvent("g@test.example", "device-1", prefs, cb)));
+            failure(call(cb -> session.signInWithGoogle("g@test.example", "device-1", prefs, cb)));
             failure(call(cb -> launch(new ConnectCall(session, "us", "device-1", "", "", cb, prefs, null))));
             assertFalse(prefs.contains("token"));
         } finally {
