@@ -20,7 +20,7 @@ import kotlinx.serialization.json.Json
  */
 suspend fun ApiSession.addCoins(
     userId: String,
-    country: String,
+    network: String,
     coins: Int,
     preferences: SharedPreferences,
     handler: (Any) -> Unit
@@ -29,7 +29,7 @@ suspend fun ApiSession.addCoins(
         val requestData = RequestGameData(
             userId,
             deviceId,
-            country,
+            network,
             coins
         )
 
