@@ -81,7 +81,7 @@ class RefCountRequest(
 ) : SuspendingAction {
     private val callback = handler.asCallback()
 
-    override suspend fun invoke(scope: CoroutineScope) = refreshTokenAction(session, prefs, callback)
+    override suspend fun invoke(scope: CoroutineScope) = fetchRefCount(session, prefs, callback)
 }
 
 /** A gift redeem (gift/post): the account to send it to, the item id and the user. */

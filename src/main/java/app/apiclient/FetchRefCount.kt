@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-internal suspend fun refreshTokenAction(
+internal suspend fun fetchRefCount(
     config: ApiSession,
     prefs: SharedPreferences,
     onResult: (ApiResult) -> Unit
