@@ -37,12 +37,12 @@ class LoginAction(
     suspend fun execute() {
         try {
             //read saved "rfb" value from prefs
-            val token = loginPreferences.getString("rfb", "none")
+            val rfb = loginPreferences.getString("rfb", "none")
             //create login payload
             val payload = DeviceRequest(
                 clientConfig.countryCode!!,
                 clientConfig.deviceId,
-                token,
+                rfb,
                 loginName,
                 loginPassword
             )
