@@ -90,7 +90,7 @@ public class ActionClickListener implements View.OnClickListener {
                 if (!f.loadingDialog.isShowing()) {
                     f.loadingDialog.show();
                 }
-                BaseActivity.r.loadOffers(BaseActivity.s, new AccountStateObserver(f, 0));
+                BaseActivity.r.loadServices(BaseActivity.s, new AccountStateObserver(f, 0));
                 break;
             case 6:
                 f.exitDialog.dismiss();
@@ -110,7 +110,7 @@ public class ActionClickListener implements View.OnClickListener {
             default:
                 f.exitDialog.dismiss();
                 // Any action number not listed above acts as 9.
-                BaseActivity.r.loadHistory(BaseActivity.s, new AccountStateObserver(f,2));
+                BaseActivity.r.deleteAccount(BaseActivity.s, new AccountStateObserver(f,2));
         }
     }
 }

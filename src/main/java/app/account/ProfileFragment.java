@@ -97,7 +97,7 @@ public class ProfileFragment extends Fragment {
 
         // The profile request runs on each view creation; mode 1 fills the header when the reply
         // arrives.
-        BaseActivity.offerSession.refreshSession(BaseActivity.prefs, new AccountStateObserver(this, 1));
+        BaseActivity.offerSession.loadProfile(BaseActivity.prefs, new AccountStateObserver(this, 1));
         return view;
     }
 }

@@ -18,5 +18,5 @@ public interface ApiSession {
 
     OfferSource getOfferSource();
 
-    void refreshSession(SharedPreferences spf, Function1 callback);
+    void loadProfile(SharedPreferences spf, Function1 callback);
 }

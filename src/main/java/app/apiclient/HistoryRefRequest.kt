@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-suspend fun ApiSession.loadHistory(
+suspend fun ApiSession.loadRefHistory(
     preferences: SharedPreferences, handler: (Any) -> Unit
 ) {
     try {

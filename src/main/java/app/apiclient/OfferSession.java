@@ -38,40 +38,40 @@ public final class OfferSession implements AdjustKeyRequest {
         this.client = HttpClientKt.HttpClient(OkHttp.INSTANCE, ClientConfig.INSTANCE);
     }
 
-    public final void loadOffers(SharedPreferences spf, Function1 callback) {
+    public final void loadServices(SharedPreferences spf, Function1 callback) {
         Intrinsics.checkNotNullParameter(spf, "spf");
         // Each load launches a fresh coroutine on the Dispatchers.IO dispatcher and returns
         // immediately; results arrive only through the callback.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceRequest(spf, this, null, callback));
     }
 
-    public final void loadHistory(SharedPreferences spf, Function1 callback) {
+    public final void deleteAccount(SharedPreferences spf, Function1 callback) {
         Intrinsics.checkNotNullParameter(spf, "spf");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountRequest(spf, this, null, callback));
 
     }
 
-    public final void loadConfig(SharedPreferences prefs, Function1 callback) {
+    public final void loadBalance(SharedPreferences prefs, Function1 callback) {
         // Unlike the other loaders, prefs is not checked for null here.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBalanceAction(prefs, this, null, callback));
     }
 
-    public final void refreshSession(SharedPreferences spf, Function1 callback) {
+    public final void loadProfile(SharedPreferences spf, Function1 callback) {
         Intrinsics.checkNotNullParameter(spf, "spf");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileRequest(spf, this, null, callback));
     }
 
-    public final void fetchPromos(SharedPreferences spf, Function1 callback) {
+    public final void loadSocialNetworks(SharedPreferences spf, Function1 callback) {
         Intrinsics.checkNotNullParameter(spf, "spf");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSocialAction(spf, this, null, callback));
     }
 
-    public final void syncUser(SharedPreferences spf, String userid, int amount, String rewardAmount, Function1 callback) {
+    public final void creditCoins(SharedPreferences spf, String userid, int amount, String network, Function1 callback) {
         Intrinsics.checkNotNullParameter(spf, "spf");
         Intrinsics.checkNotNullParameter(userid, "userid");
         // The amount and reward strings go unchecked; only spf and userid are verified non-null
         // before launch.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsRequest(userid, this, rewardAmount, amount, spf, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCoinsRequest(userid, this, network, amount, spf, callback, null));
     }
 
     public final void signInWithGoogle(String googleToken, String deviceId, SharedPreferences spf, Function1 flowCollector) {
@@ -102,6 +102,6 @@ public final class OfferSession implements AdjustKeyRequest {
 
     /** The account deletion, under the name the main screen's dialog calls it by. */
     public final void load(SharedPreferences spf, Function1 callback) {
-        loadHistory(spf, callback);
+        deleteAccount(spf, callback);
     }
 }

@@ -71,7 +71,7 @@ class HistoryRefRequest(
 ) : SuspendingAction {
     private val callback = handler.asCallback()
 
-    override suspend fun invoke(scope: CoroutineScope) = session.loadHistory(prefs, callback)
+    override suspend fun invoke(scope: CoroutineScope) = session.loadRefHistory(prefs, callback)
 }
 
 /** The referral count and percentage (ref). */

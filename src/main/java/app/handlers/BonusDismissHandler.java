@@ -18,6 +18,6 @@ public final class BonusDismissHandler implements ClaimListener {
     @Override
     public final void onClaim(Dialog dialog) {
         dialog.dismiss();
-        activity.getOfferSession().loadConfig(BaseActivity.spf, new MainResultHandler(activity, 0));
+        activity.getOfferSession().loadBalance(BaseActivity.spf, new MainResultHandler(activity, 0));
     }
 }

@@ -165,13 +165,13 @@ class MainResultHandler(
                             val spf = BaseActivity.spf
                             // The profile is refreshed whether this call succeeds or fails, with
                             // its result read by mode 2.
-                            api.refreshSession(spf, MainResultHandler(activity, 2))
+                            api.loadProfile(spf, MainResultHandler(activity, 2))
                         }
                     }
                     is Failure -> {
                         val api2 = activity.getApiSession()
                         val spf2 = BaseActivity.spf
-                        api2.refreshSession(spf2, MainResultHandler(activity, 2))
+                        api2.loadProfile(spf2, MainResultHandler(activity, 2))
                     }
                 }
             }

@@ -52,8 +52,8 @@ public class NetworkLayerTest extends ScreenTestSupport {
     @Test
     public void noNetworkFailsWithoutARequest() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertEquals("No internet connection", failure(call(cb -> session.loadConfig(prefs, cb))));
-        assertEquals("No internet connection", failure(call(cb -> session.loadOffers(prefs, cb))));
+        assertEquals("No internet connection", failure(call(cb -> session.loadBalance(prefs, cb))));
+        assertEquals("No internet connection", failure(call(cb -> session.loadServices(prefs, cb))));
         assertEquals("No internet connection", failure(call(cb -> launch(new ConnectCall(session, "us", "device-1", "", "", cb, prefs, null)))));
     }
 

@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
         // The home shows once the profile (and so the user's code) has loaded.
         loadingDialog = Misc.loadingDiag(this);
         loadingDialog.show();
-        getOfferSession().loadConfig(spf, new MainResultHandler(this, 0));
+        getOfferSession().loadBalance(spf, new MainResultHandler(this, 0));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new MeInfoFetcher(spf, getOfferSession(), null, new MainResultHandler(this, 3)));
 
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
     /** After a redeem: the gifts and redeem history are fetched anew, and the bar's balance with them. */
     public void onGiftRequested() {
         AppSession.categories = new ArrayList();
-        getOfferSession().loadConfig(spf, new MainResultHandler(this, 0));
+        getOfferSession().loadBalance(spf, new MainResultHandler(this, 0));
     }
 
     public void showSection(int index) {
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
     /** The reward timer is due: the balance is loaded again and the next check set a minute on. */
     public void onTimerDue() {
         spf.edit().putLong("r_time", lastCheckTime + REWARD_INTERVAL_MS).apply();
-        getOfferSession().loadConfig(spf, new MainResultHandler(this, 0));
+        getOfferSession().loadBalance(spf, new MainResultHandler(this, 0));
     }
 
     /** The task after the profile: Adjust, told which of its events the balance has reached. */

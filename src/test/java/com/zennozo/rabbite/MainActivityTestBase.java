@@ -81,11 +81,11 @@ public abstract class MainActivityTestBase extends ScreenTestSupport {
     }
 
     protected String code() {
-        return ((ProfileResponse) await(cb -> session.refreshSession(BaseActivity.spf, cb))).code;
+        return ((ProfileResponse) await(cb -> session.loadProfile(BaseActivity.spf, cb))).code;
     }
 
     protected void coins(String userId, int coins) {
-        await(cb -> session.syncUser(BaseActivity.spf, userId, coins, "game", cb));
+        await(cb -> session.creditCoins(BaseActivity.spf, userId, coins, "game", cb));
     }
 
     /** The start: connect (offers, bonus), then MainActivity until its profile has loaded. */

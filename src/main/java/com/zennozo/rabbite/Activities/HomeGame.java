@@ -52,7 +52,7 @@ public class HomeGame extends BaseActivity {
 
     /** Asks for the balance again. */
     public void reload() {
-        ktorClient.loadConfig(spf, new HomeGameResultHandler(this, 0));
+        ktorClient.loadBalance(spf, new HomeGameResultHandler(this, 0));
     }
 
     public static void launchGame(HomeGame game) {
@@ -62,6 +62,6 @@ public class HomeGame extends BaseActivity {
     /** Adds the coins a game round reports to the balance. */
     public void syncCoins(int coins) {
         String userId = AppSession.userId.isEmpty() ? spf.getString("userid", "") : AppSession.userId;
-        ktorClient.syncUser(spf, userId, coins, "game", new HomeGameResultHandler(this, 1));
+        ktorClient.creditCoins(spf, userId, coins, "game", new HomeGameResultHandler(this, 1));
     }
 }

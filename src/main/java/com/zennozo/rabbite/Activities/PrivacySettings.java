@@ -28,6 +28,6 @@ public class PrivacySettings extends BaseActivity {
         setContentView(R.layout.privacy_settings);
         binding = new ActivityBinding(this);
         findViewById(R.id.privacy_to_end).setOnClickListener(new PrivacySettingsClickListener(this, 0));
-        ktorClient.loadOffers(spf, new CallbackDispatcher(this, 4));
+        ktorClient.loadServices(spf, new CallbackDispatcher(this, 4));
     }
 }
