@@ -45,7 +45,7 @@ public final class ReferenceCleanerThread extends Thread {
                 ((HostInfo) target).fetchAdvertisingInfo((Context) source);
                 return;
             default:
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 while (true) {
                     try {
                         // Waits at most one second so the loop keeps checking for interruption; a

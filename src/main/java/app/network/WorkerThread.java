@@ -31,7 +31,7 @@ public final class WorkerThread extends Thread {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            Process.setThreadPriority(10);
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             super.run();
             return;
         }
@@ -60,7 +60,7 @@ public final class WorkerThread extends Thread {
                 }
             }
         } else {
-            Process.setThreadPriority(10);
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             super.run();
         }
     }
