@@ -14,51 +14,51 @@ public final class DeviceRequest {
         return Companion.serializer();
     }
 
-    public final String appVersion;
+    public final String cc;
     public final String did;
-    public final String osVersion;
-    public final String model;
-    public final String locale;
+    public final String rb;
+    public final String email;
+    public final String password;
 
     /**
-     * Deserialization constructor; bits 1 and 2 (appVersion, did) are required, so seen & 3 must
+     * Deserialization constructor; bits 1 and 2 (cc, did) are required, so seen & 3 must
      * equal 3.
      */
-    public DeviceRequest(int seen, String append, String did, String osV, String model, String locale) {
+    public DeviceRequest(int seen, String cc, String did, String rb, String email, String password) {
         if(3 != (seen & 3)) {
             // Reports the missing required fields; throw null is never reached.
             PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestLoginSerializer.descriptor);
             throw null;
         }
-        this.appVersion = append;
+        this.cc = cc;
         this.did = did;
         // Bits 4, 8 and 16 decide whether the optional fields are kept or set to null.
         if((seen & 4) == 0) {
-            this.osVersion = null;
+            this.rb = null;
         } else {
-            this.osVersion = osV;
+            this.rb = rb;
         }
         if((seen & 8) == 0) {
-            this.model = null;
+            this.email = null;
         } else {
-            this.model = model;
+            this.email = email;
         }
         if((seen & 16) == 0) {
-            this.locale = null;
+            this.password = null;
         } else {
-            this.locale = locale;
+            this.password = password;
         }
     }
 
     /**
      * Only did is checked for null.
      */
-    public DeviceRequest(String append, String did, String osV, String model, String locale) {
+    public DeviceRequest(String cc, String did, String rb, String email, String password) {
         Intrinsics.checkNotNullParameter(did, "did");
-        this.appVersion = append;
+        this.cc = cc;
         this.did = did;
-        this.osVersion = osV;
-        this.model = model;
-        this.locale = locale;
+        this.rb = rb;
+        this.email = email;
+        this.password = password;
     }
 }

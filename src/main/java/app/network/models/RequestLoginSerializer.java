@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Encodes and decodes DeviceRequest with the wire keys cc, did, rb, email and password, which are
- * not the field names.
+ * Encodes and decodes DeviceRequest with the wire keys cc, did, rb, email and password.
  */
 public final class RequestLoginSerializer implements GeneratedSerializer {
 	public static final RequestLoginSerializer INSTANCE;
@@ -30,23 +29,23 @@ public final class RequestLoginSerializer implements GeneratedSerializer {
 		PluginGeneratedSerialDescriptor descriptor = RequestLoginSerializer.descriptor;
 		CompositeEncoder output = value.beginStructure(descriptor);
 
-		// appVersion and did are written every time as required strings, so they must not be null.
+		// cc and did are written every time as required strings, so they must not be null.
 		CompositeEncoder valueNew = output;
-		valueNew.encodeStringElement(descriptor, 0, castValue.appVersion);
+		valueNew.encodeStringElement(descriptor, 0, castValue.cc);
 		valueNew.encodeStringElement(descriptor, 1, castValue.did);
 
-		String fieldValue = castValue.osVersion;
+		String fieldValue = castValue.rb;
 		// An optional string is left out when null unless the output asks for every element.
 		if (output.shouldEncodeElementDefault(descriptor, 2) || fieldValue != null) {
 			output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		fieldValue = castValue.model;
+		fieldValue = castValue.email;
 		if (output.shouldEncodeElementDefault(descriptor, 3) || fieldValue != null) {
 			output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		fieldValue = castValue.locale;
+		fieldValue = castValue.password;
 		if (output.shouldEncodeElementDefault(descriptor, 4) || fieldValue != null) {
 			output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, fieldValue);
 		}
@@ -75,10 +74,10 @@ public final class RequestLoginSerializer implements GeneratedSerializer {
 		int index;
 		int bitMask = 0;
 		boolean flag = true;
-		Object osVersion = null;
-		Object model = null;
-		Object locale = null;
-		String appVersion = null;
+		Object rb = null;
+		Object email = null;
+		Object password = null;
+		String cc = null;
 		String did = null;
 		while (flag) {
 			// An unknown index throws instead of being skipped.
@@ -88,7 +87,7 @@ public final class RequestLoginSerializer implements GeneratedSerializer {
 				switch (index) {
 					case 0:
 						// Required strings are read with decodeStringElement, so a null here cannot be decoded.
-						appVersion = input.decodeStringElement(descriptor, 0);
+						cc = input.decodeStringElement(descriptor, 0);
 						bitMask |= 1;
 						break;
 					case 1:
@@ -96,15 +95,15 @@ public final class RequestLoginSerializer implements GeneratedSerializer {
 						bitMask |= 2;
 						break;
 					case 2:
-						osVersion = input.decodeNullableSerializableElement(descriptor, 2, stringObj, osVersion);
+						rb = input.decodeNullableSerializableElement(descriptor, 2, stringObj, rb);
 						bitMask |= 4;
 						break;
 					case 3:
-						model = input.decodeNullableSerializableElement(descriptor, 3, stringObj, model);
+						email = input.decodeNullableSerializableElement(descriptor, 3, stringObj, email);
 						bitMask |= 8;
 						break;
 					case 4:
-						locale = input.decodeNullableSerializableElement(descriptor, 4, stringObj, locale);
+						password = input.decodeNullableSerializableElement(descriptor, 4, stringObj, password);
 						bitMask |= 16;
 						break;
 					default:
@@ -118,7 +117,7 @@ public final class RequestLoginSerializer implements GeneratedSerializer {
 		input.endStructure(descriptor);
 		// The bitmask passes which of the five elements were present, bit 1 for index 0 up to bit
 		// 16 for index 4.
-		return new DeviceRequest(bitMask, appVersion, did, (String) osVersion, (String) model, (String) locale);
+		return new DeviceRequest(bitMask, cc, did, (String) rb, (String) email, (String) password);
 	}
 
 	@Override
