@@ -99,9 +99,4 @@ public final class OfferSession implements AdjustKeyRequest {
     public OfferSource getOfferSource() {
         return offerSource;
     }
-
-    /** The account deletion, under the name the main screen's dialog calls it by. */
-    public final void load(SharedPreferences spf, Function1 callback) {
-        deleteAccount(spf, callback);
-    }
 }

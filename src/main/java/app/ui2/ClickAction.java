@@ -87,7 +87,7 @@ public final class ClickAction implements View.OnClickListener {
                   OfferSession session = activity.getOfferSession();
                   SharedPreferences spf = BaseActivity.spf;
                   // The button and activity go to the callback that runs when loading finishes.
-                  session.load(spf, new ActionCallback(4, button, activity));
+                  session.deleteAccount(spf, new ActionCallback(4, button, activity));
                   return;
               }
       }
