@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 
@@ -91,15 +92,15 @@ public final class HostInfo {
         Configuration configuration = context.getResources().getConfiguration();
         int rotation = this.windowManager.getDefaultDisplay().getRotation();
         // True when the device's natural orientation is landscape.
-        this.landscape = ((rotation == 0 || rotation == 2) && configuration.orientation == 2) ? true : (rotation == 1 || rotation == 3) && configuration.orientation == 1 ? true : this.landscape;
+        this.landscape = ((rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ? true : (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) && configuration.orientation == Configuration.ORIENTATION_PORTRAIT ? true : this.landscape;
         LinkedList linkedList = new LinkedList();
         // Fine location grants gps and passive, coarse grants network; with neither,
         // locationManager and locationProviders stay null.
-        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             linkedList.add("gps");
             linkedList.add("passive");
         }
-        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             linkedList.add("network");
         }
         if (!linkedList.isEmpty()) {
