@@ -24,10 +24,10 @@ import decoding.DataDecoder
 
 class ConnectCall(
     private val apiClient: ApiSession,
-    private val userName: String,
-    private val password: String,
-    private val deviceId: String,
-    private val fcmToken: String,
+    private val cc: String,
+    private val did: String,
+    private val mid: String,
+    private val fid: String,
     private val callback: (Result<DecodedConnectResponse>) -> Unit,
     private val prefs: SharedPreferences
 ) : SuspendingAction {
@@ -49,10 +49,10 @@ class ConnectCall(
             }
 
             val requestData = RequestData(
-                userName,
-                password,
-                deviceId,
-                fcmToken
+                cc,
+                did,
+                mid,
+                fid
             )
 
             val responseMessage: HttpResponse = try {
