@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.handlers2.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import app.apiclient.OfferSession;
 import app.apiclient.RegisterAction;
 

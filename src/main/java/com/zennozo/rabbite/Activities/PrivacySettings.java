@@ -7,7 +7,7 @@ import com.zennozo.rabbite.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.handlers2.CallbackDispatcher;
+import app.handlers.CallbackDispatcher;
 import app.network.models.ServiceModel;
 import app.ui.PrivacySettingsClickListener;
 import bindings.ActivityBinding;

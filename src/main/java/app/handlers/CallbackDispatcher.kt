@@ -1,6 +1,6 @@
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
-package app.handlers2
+package app.handlers
 
 import android.content.Intent
 import android.os.CancellationSignal

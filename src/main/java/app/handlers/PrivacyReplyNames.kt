@@ -1,4 +1,4 @@
-package app.handlers2
+package app.handlers
 
 import app.network.models.ResponseServiceModel
 import app.network.models.ServiceModel
