@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.account.HomeFragment;
 import app.network.models.ServiceModel;
-import app.ui2.ExpandableServiceAdapter;
+import app.listing.ExpandableServiceAdapter;
 
 import com.zennozo.rabbite.Activities.HomeGame;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.network.models.Network;
-import app.ui2.NetworkListAdapter;
+import app.listing.NetworkListAdapter;
 
 import ui.MessagesAndLinks;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui2.ExpandableServiceAdapter;
+import app.listing.ExpandableServiceAdapter;
 import app.handlers.ActionClickListener;
 import app.handlers.LinkClickListener;
 import app.listeners.DispatchClickListener;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.ui2.NetworkListAdapter;
+import app.listing.NetworkListAdapter;
 
 import kotlin.jvm.functions.Function1;
 

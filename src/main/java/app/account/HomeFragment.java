@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.ui2.OffersAdapter;
-import app.ui2.NetworkListAdapter;
+import app.listing.OffersAdapter;
+import app.listing.NetworkListAdapter;
 
 import app.apiclient.AuthUtils;
 

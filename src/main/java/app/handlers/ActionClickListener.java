@@ -13,7 +13,7 @@ import com.zennozo.rabbite.MainActivity;
 import com.zennozo.rabbite.R;
 
 import app.consent.ConsentAdapter;
-import app.ui2.ClickAction;
+import app.listing.ClickAction;
 import app.ui.DialogDismissListener;
 
 import androidx.appcompat.app.AppCompatDialog;

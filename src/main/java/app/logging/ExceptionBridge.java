@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import analytics.bridge.AnalyticsBridge;
 
-import app.ui2.OfferViewHolder;
+import app.listing.OfferViewHolder;
 
 import com.zennozo.rabbite.MainActivity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.PrivacySettings;
 
-import app.ui2.ExpandableServiceAdapter;
+import app.listing.ExpandableServiceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

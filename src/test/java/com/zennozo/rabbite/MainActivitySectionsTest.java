@@ -22,7 +22,7 @@ import app.apiclient.AddCoinsCall;
 import app.apiclient.GiftPoster;
 import app.apiclient.OfferCache;
 import app.session.AppSession;
-import app.ui2.ExpandableServiceAdapter;
+import app.listing.ExpandableServiceAdapter;
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;
 

@@ -93,7 +93,7 @@ public class MainActivityTest extends MainActivityTestBase {
         assertEquals("test-key", intent.getStringExtra("sdk_key"));
 
         // The network grid: the fyber offer wall with its app id and token.
-        List<Map> networks = ((app.ui2.OffersAdapter) ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_home_iyems)).getAdapter()).items;
+        List<Map> networks = ((app.listing.OffersAdapter) ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.rv_home_iyems)).getAdapter()).items;
         tapRow(home, R.id.rv_home_iyems, "fyber".equals(networks.get(0).get("name")) ? 0 : 1);
         tap(dialog(), R.id.dialog_perm_allow);
         intent = next(activity, fyber.class);
