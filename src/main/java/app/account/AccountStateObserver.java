@@ -4,11 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import app.listing.ExpandableServiceAdapter;
 import app.handlers.ActionClickListener;
@@ -21,6 +17,8 @@ import app.network.models.ServiceModel;
 import app.apiclient.ApiResult;
 import app.apiclient.Failure;
 import app.apiclient.Success;
+
+import bindings.LayoutPolicyBinding;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.LoginActivity;
@@ -95,10 +93,10 @@ public final class AccountStateObserver implements Function1 {
                                 activity.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
 
                                 // initializing policy layout
-                                activity.layoutPolicyBinding = com.google.android.material.datepicker.c_2.a(activity.getLayoutInflater());
+                                activity.layoutPolicyBinding = LayoutPolicyBinding.inflate(activity.getLayoutInflater());
 
                                 // setting layout to dialog
-                                activity.bottomSheetDialog.setContentView((LinearLayout) activity.layoutPolicyBinding.a);
+                                activity.bottomSheetDialog.setContentView(activity.layoutPolicyBinding.root);
 
                                 // set background translucent
                                 Window window = activity.bottomSheetDialog.getWindow();
@@ -112,7 +110,7 @@ public final class AccountStateObserver implements Function1 {
                                 // own buttons.
                                 activity.bottomSheetDialog.setCanceledOnTouchOutside(false);
 
-                                ExpandableListView expandableListView = (ExpandableListView) activity.layoutPolicyBinding.d;
+                                ExpandableListView expandableListView = activity.layoutPolicyBinding.servicesList;
                                 // A LinkedHashMap keeps categories in first-seen order; the
                                 // categories list mirrors that order for the adapter.
                                 LinkedHashMap<String, List<ServiceModel>> groupedServices = new LinkedHashMap<>();
@@ -146,12 +144,12 @@ public final class AccountStateObserver implements Function1 {
                                 expandableListView.setAdapter(adapter);
                                 expandableListView.setGroupIndicator(null);
 
-                                ((AppCompatButton) activity.layoutPolicyBinding.b).setOnClickListener(new ActionClickListener(adapter, activity, 0));
-                                ((AppCompatButton) activity.layoutPolicyBinding.c).setOnClickListener(new ActionClickListener(adapter, activity, 1));
+                                activity.layoutPolicyBinding.acceptButton.setOnClickListener(new ActionClickListener(adapter, activity, 0));
+                                activity.layoutPolicyBinding.declineButton.setOnClickListener(new ActionClickListener(adapter, activity, 1));
 
                                 // Add click listeners for policy links
-                                ((RelativeLayout) activity.layoutPolicyBinding.g).setOnClickListener(new LinkClickListener(activity, 0));
-                                ((RelativeLayout) activity.layoutPolicyBinding.h).setOnClickListener(new LinkClickListener(activity, 1));
+                                activity.layoutPolicyBinding.privacyRow.setOnClickListener(new LinkClickListener(activity, 0));
+                                activity.layoutPolicyBinding.termsRow.setOnClickListener(new LinkClickListener(activity, 1));
 
                                 // finally openning dialog
                                 activity.bottomSheetDialog.show();

@@ -31,7 +31,8 @@ import app.ui.ActivityResultCallback;
 import app.ui.DismissOnClickListener;
 import app.ui.FinishOnClickListener;
 
-import com.google.android.material.datepicker.c_2;
+import bindings.LayoutPolicyBinding;
+
 import com.zennozo.rabbite.Activities.BaseActivity;
 import com.zennozo.rabbite.Activities.Surf;
 import com.zennozo.rabbite.Helper.Misc;
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity {
     private static final long REWARD_INTERVAL_MS = 60_000L;
 
     public AppCompatDialog bottomSheetDialog;
-    public c_2 layoutPolicyBinding;
+    public LayoutPolicyBinding layoutPolicyBinding;
     public Dialog deleteAccountDialog;
     public Dialog bonusDialog;
     public boolean mixpanelTracked;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,7 +175,7 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         activity.bottomSheetDialog = null;
         profile.getView().findViewById(R.id.frag_profile_change_approve).performClick();
         await(() -> activity.bottomSheetDialog != null && activity.bottomSheetDialog.isShowing());
-        return (ExpandableServiceAdapter) ((ExpandableListView) activity.layoutPolicyBinding.d).getExpandableListAdapter();
+        return (ExpandableServiceAdapter) activity.layoutPolicyBinding.servicesList.getExpandableListAdapter();
     }
 
     private static boolean all(ExpandableServiceAdapter adapter, Boolean state) {
@@ -197,13 +196,13 @@ public class MainActivitySectionsTest extends MainActivityTestBase {
         ProfileFragment profile = profile(activity);
 
         ExpandableServiceAdapter accepted = consentSheet(activity, profile);
-        activity.layoutPolicyBinding.b.performClick();
+        activity.layoutPolicyBinding.acceptButton.performClick();
         assertTrue(all(accepted, Boolean.TRUE));
         assertTrue(BaseActivity.spf.getBoolean("is_with_open_gdrp", false));
         assertFalse(activity.bottomSheetDialog.isShowing());
 
         ExpandableServiceAdapter declined = consentSheet(activity, profile);
-        activity.layoutPolicyBinding.c.performClick();
+        activity.layoutPolicyBinding.declineButton.performClick();
         assertTrue(all(declined, Boolean.FALSE));
         assertTrue(activity.deleteAccountDialog.isShowing());
         tap(activity.deleteAccountDialog, R.id.dialog_quit_yes);
