@@ -14,7 +14,7 @@ import com.zennozo.rabbite.Activities.HomeGame;
 import com.zennozo.rabbite.Activities.PushSurf;
 import com.zennozo.rabbite.Activities.Surf;
 
-import app.logging.HomeGameBinding;
+import bindings.HomeGameBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

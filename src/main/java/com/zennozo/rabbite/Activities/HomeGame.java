@@ -11,12 +11,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.zennozo.rabbite.R;
 
-import app.logging.HomeGameBinding;
 import app.session.AppSession;
 import app.ui.ActivityResultCallback;
 import app.ui.HomeGameResultHandler;
 import app.ui.WebAppInterface;
 import app.ui.WebViewClientImpl;
+
+import bindings.HomeGameBinding;
 
 /**
  * The game: a web page (R.string.game_url) with the coin balance above it. The page talks to the

@@ -1,4 +1,4 @@
-package app.logging;
+package bindings;
 
 import android.app.Activity;
 import android.webkit.WebView;
