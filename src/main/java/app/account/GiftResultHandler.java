@@ -1,7 +1,6 @@
 package app.account;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,7 +72,7 @@ public final class GiftResultHandler implements Function1 {
                     if (response.status == 1) {
                         int balance = response.balance;
                         AppSession.balance = String.valueOf(balance);
-                        ((TextView) fragment.binding.balanceView).setText("" + balance);
+                        fragment.binding.balanceView.setText("" + balance);
                         AppSession.categories = response.cat;
                         List infos = response.hist;
                         // An empty info list leaves the previous AppSession.giftHistory in place
@@ -163,7 +162,7 @@ public final class GiftResultHandler implements Function1 {
                                     }
                                     if (!list.isEmpty()) {
                                         if (!list.isEmpty()) {
-                                            ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(fragment.context, 1, false));
+                                            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context, 1, false));
                                             RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                                             // Returns right after setting the adapter, so the
                                             // empty state is never shown for a non-empty list.

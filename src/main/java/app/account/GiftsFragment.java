@@ -59,9 +59,9 @@ public class GiftsFragment extends Fragment {
 
         if (AppSession.categories.isEmpty()) return;
 
-        ((TextView) binding.balanceView).setText(AppSession.balance);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        ((RecyclerView) binding.recyclerView).setAdapter(new GiftAdapter(this));
+        binding.balanceView.setText(AppSession.balance);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        binding.recyclerView.setAdapter(new GiftAdapter(this));
     }
 
     @Override
@@ -122,13 +122,13 @@ public class GiftsFragment extends Fragment {
                                 // texts, listener or data.
                                 if (context != null && activity != null) {
 
-                                    ((TextView) binding.coinsLabel).setText(getResources().getString(R.string.your_coins));
-                                    ((TextView) binding.balanceView).setText("");
-                                    ((TextView) binding.historyButton).setText(getResources().getString(R.string.redeem_history));
-                                    ((TextView) binding.titleLabel).setText(getResources().getString(R.string.wdm));
-                                    ((TextView) binding.selectLabel).setText(getResources().getString(R.string.gift_select_type));
+                                    binding.coinsLabel.setText(getResources().getString(R.string.your_coins));
+                                    binding.balanceView.setText("");
+                                    binding.historyButton.setText(getResources().getString(R.string.redeem_history));
+                                    binding.titleLabel.setText(getResources().getString(R.string.wdm));
+                                    binding.selectLabel.setText(getResources().getString(R.string.gift_select_type));
 
-                                    ((TextView) binding.historyButton).setOnClickListener(clickedView -> {
+                                    binding.historyButton.setOnClickListener(clickedView -> {
 
                                         final HistoryFragment fragment = new HistoryFragment();
                                         final FragmentTransaction trans = requireActivity().getSupportFragmentManager().beginTransaction();

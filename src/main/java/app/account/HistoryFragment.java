@@ -54,8 +54,8 @@ public class HistoryFragment extends Fragment {
      * Needs a non-null binding, so callers must run while the view exists.
      */
     public final void showEmptyState() {
-        ((ImageView) binding.emptyView).setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HistoryFragment extends Fragment {
 
                         loaded = true;
 
-                        ((TextView) binding.titleView).setText(getResources().getString(R.string.act_history));
+                        binding.titleView.setText(getResources().getString(R.string.act_history));
 
                         // Created before the request starts because the handler dismisses it
                         // without a null check.

@@ -41,7 +41,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
         NetworkViewHolder networkViewHolder = (NetworkViewHolder) holder;
         Network network = (Network) this.networkList.get(position);
         // networkName must be a String, or this cast throws ClassCastException.
-        networkViewHolder.name.setText((String) network.networkName);
+        networkViewHolder.name.setText(network.networkName);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(network.networkIcon).centerCrop()).dontAnimate())
                 .into(networkViewHolder.icon);
         // A new listener is set on every bind. It replaces the one from the row's previous

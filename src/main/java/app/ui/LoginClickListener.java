@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.zennozo.rabbite.Activities.BaseActivity;
@@ -58,13 +57,13 @@ public final class LoginClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Both inputs are trimmed, so spaces alone count as empty.
-                    String email = StringsKt.trim(((EditText) binding.email).getText().toString()).toString();
+                    String email = StringsKt.trim(binding.email.getText().toString()).toString();
                     LoginBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String password = StringsKt.trim(((EditText) binding2.password).getText().toString()).toString();
+                    String password = StringsKt.trim(binding2.password.getText().toString()).toString();
                     // Starts as the email error and is cleared only when the email matches and the
                     // password is 8 to 20 characters long.
                     String validationError = "Invalid email";

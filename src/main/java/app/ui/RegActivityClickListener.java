@@ -62,7 +62,7 @@ public final class RegActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String refCode = StringsKt.trim(((EditText) binding.refCodeInput).getText().toString()).toString();
+                    String refCode = StringsKt.trim(binding.refCodeInput.getText().toString()).toString();
                     // A referral code is either left empty or exactly 13 characters long.
                     if (refCode.length() <= 0 || refCode.length() == 13) {
                         // A 13-character entry is used; an empty field falls back to the stored

@@ -73,14 +73,14 @@ public final class WebViewClientImpl extends WebViewClient {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((WebView) binding.webView).setVisibility(View.VISIBLE);
+                binding.webView.setVisibility(View.VISIBLE);
                 if (homeGame.itsProEnabled) {
                     HomeGameBinding binding2 = homeGame.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((WebView) binding2.webView).loadUrl("javascript:awebapp.itspro(1)");
+                    binding2.webView.loadUrl("javascript:awebapp.itspro(1)");
                     return;
                 }
                 return;
