@@ -162,7 +162,7 @@ public final class GiftResultHandler implements Function1 {
                                     }
                                     if (!list.isEmpty()) {
                                         if (!list.isEmpty()) {
-                                            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context, 1, false));
+                                            fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false));
                                             RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                                             // Returns right after setting the adapter, so the
                                             // empty state is never shown for a non-empty list.
@@ -197,7 +197,7 @@ public final class GiftResultHandler implements Function1 {
                         AppSession.socials = (List) networks;
                         RecyclerView socialRecycler = fragment.socialList;
                         fragment.requireActivity();
-                        socialRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), 0, false));
+                        socialRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                         FragmentActivity activity = fragment.requireActivity();
                         // The adapter reads the list stored in AppSession, not the local copy.
                         NetworkListAdapter adapter = new NetworkListAdapter(activity, AppSession.socials, fragment.code, BaseActivity.prefs);

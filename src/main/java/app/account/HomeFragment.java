@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
             String offerAppId = (String) ((Map)Objects.requireNonNull(AppSession.networkOffers.get("aj"))).get("app_id");
             if (offerAppId == null || offerAppId.isEmpty()) {
                 // 8 is View.GONE, so the hidden card takes no space.
-                hotOfferLayout.setVisibility(8);
+                hotOfferLayout.setVisibility(View.GONE);
             } else {
                 TextView PrivoNorTitle    = rootView.findViewById(R.id.frag_main_hot_5_titleView);
                 TextView PrivoNorDesc    = rootView.findViewById(R.id.desc_tasks);
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment {
                 hotOfferLayout.setOnClickListener(new ClickAction(4,this,offerAppId));
             }
         } else {
-            hotOfferLayout.setVisibility(8);
+            hotOfferLayout.setVisibility(View.GONE);
         }
 
         // Show network offers when there are any
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
             // Set up RecyclerView for social offers
             requireActivity();
             // Orientation 0 is horizontal.
-            socialList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+            socialList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
             NetworkListAdapter socialAdapter = new NetworkListAdapter(
                     requireActivity(),
                     AppSession.socials,

@@ -103,7 +103,7 @@ public class InviteFragment extends Fragment {
 
         itemsList = rootView.findViewById(R.id.frag_invite_recyclerView);
         // Orientation 1 is vertical.
-        itemsList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        itemsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // Request the referral stats; the callback fills the percentage and the invite list
         ApiSession api = BaseActivity.r;

@@ -36,7 +36,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     String string = activity.getResources().getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.error)");
-                    Toast.makeText(activity, string, 1).show();
+                    Toast.makeText(activity, string, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     String string2 = activity2.getResources().getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.error)");
-                    Toast.makeText(activity2, string2, 1).show();
+                    Toast.makeText(activity2, string2, Toast.LENGTH_LONG).show();
                     return;
                 }
         }

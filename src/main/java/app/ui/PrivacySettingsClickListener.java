@@ -64,7 +64,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                     String message = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -77,7 +77,7 @@ public final class PrivacySettingsClickListener implements View.OnClickListener 
                 } catch (Exception e) {
                     String message = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error)");
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
