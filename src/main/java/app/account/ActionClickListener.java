@@ -2,6 +2,7 @@ package app.account;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -62,9 +63,8 @@ public class ActionClickListener implements View.OnClickListener {
                 f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f, 8));
 
                 Button yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
-                // -65536 is opaque red and -1 is white.
-                yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
-                yesBtn.setTextColor(-1);
+                yesBtn.setBackgroundTintList(ColorStateList.valueOf(Color.RED));
+                yesBtn.setTextColor(Color.WHITE);
                 // Action 9 closes the dialog and then requests the history through
                 // AccountStateObserver with mode 2.
                 yesBtn.setOnClickListener(new ActionClickListener(f, 9));
@@ -79,8 +79,8 @@ public class ActionClickListener implements View.OnClickListener {
                 f.exitDialog.findViewById(R.id.dialog_quit_no).setOnClickListener(new ActionClickListener(f,6));
 
                 yesBtn = f.exitDialog.findViewById(R.id.dialog_quit_yes);
-                yesBtn.setBackgroundTintList(ColorStateList.valueOf(-65536));
-                yesBtn.setTextColor(-1);
+                yesBtn.setBackgroundTintList(ColorStateList.valueOf(Color.RED));
+                yesBtn.setTextColor(Color.WHITE);
                 yesBtn.setOnClickListener(new ActionClickListener(f, 7));
                 f.exitDialog.show();
                 break;

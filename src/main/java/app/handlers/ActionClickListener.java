@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -80,10 +81,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     findViewById.setOnClickListener(new DialogDismissListener(decoratedDiag, 2));
                     View findViewById2 = decoratedDiag.findViewById(R.id.dialog_quit_yes);
                     Button button2 = (Button) findViewById2;
-                    // -65536 is opaque red (0xFFFF0000) and -1 is opaque white, marking the
-                    // confirm button as destructive.
-                    button2.setBackgroundTintList(ColorStateList.valueOf(-65536));
-                    button2.setTextColor(-1);
+                    // Red and white mark the confirm button as destructive.
+                    button2.setBackgroundTintList(ColorStateList.valueOf(Color.RED));
+                    button2.setTextColor(Color.WHITE);
                     button2.setOnClickListener(new ClickAction(decoratedDiag, activity2, button2, 1));
                     activity2.deleteAccountDialog = decoratedDiag;
                 }

@@ -29,10 +29,9 @@ public final class DeeplinkClickListener implements View.OnClickListener {
                 activity.getClass();
                 Intent homeIntent =
                         new Intent(((Deeplink) activity.target).getApplicationContext(), Splash.class);
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK;
-                // together they clear the existing back stack before Splash starts.
-                homeIntent.addFlags(32768);
-                homeIntent.addFlags(268435456);
+                // Together they clear the existing back stack before Splash starts.
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((Deeplink) activity.target).startActivity(homeIntent);
                 ((Deeplink) activity.target).finish();
                 return;

@@ -119,8 +119,7 @@ public final class WebViewClientImpl extends WebViewClient {
                     }
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(str));
                         ((PushSurf) activity).startActivity(intent);
                         return true;
@@ -142,7 +141,7 @@ public final class WebViewClientImpl extends WebViewClient {
                         }
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse(str));
                             ((Surf) activity).startActivity(intent);
                             return true;
