@@ -90,7 +90,7 @@ public class ActionClickListener implements View.OnClickListener {
                 if (!f.loadingDialog.isShowing()) {
                     f.loadingDialog.show();
                 }
-                BaseActivity.r.loadServices(BaseActivity.s, new AccountStateObserver(f, 0));
+                BaseActivity.offerSession.loadServices(BaseActivity.spf, new AccountStateObserver(f, 0));
                 break;
             case 6:
                 f.exitDialog.dismiss();
@@ -99,8 +99,8 @@ public class ActionClickListener implements View.OnClickListener {
                 f.exitDialog.dismiss();
                 // Clearing the stored token and user id logs the user out before the login screen
                 // opens.
-                BaseActivity.s.edit().putString("token", "").apply();
-                BaseActivity.s.edit().putString("userid", "").apply();
+                BaseActivity.spf.edit().putString("token", "").apply();
+                BaseActivity.spf.edit().putString("userid", "").apply();
                 f.startActivity(new Intent(f.context, LoginActivity.class));
                 ((MainActivity) f.context).finish();
                 break;
@@ -110,7 +110,7 @@ public class ActionClickListener implements View.OnClickListener {
             default:
                 f.exitDialog.dismiss();
                 // Any action number not listed above acts as 9.
-                BaseActivity.r.deleteAccount(BaseActivity.s, new AccountStateObserver(f,2));
+                BaseActivity.offerSession.deleteAccount(BaseActivity.spf, new AccountStateObserver(f,2));
         }
     }
 }

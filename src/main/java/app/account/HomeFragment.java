@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment {
 
         // Fetch the social promos when none are cached, otherwise list them
         if (AppSession.socials.isEmpty()) {
-            BaseActivity.r.loadSocialNetworks(BaseActivity.s, new GiftResultHandler(this,2));
+            BaseActivity.offerSession.loadSocialNetworks(BaseActivity.spf, new GiftResultHandler(this,2));
 
         } else {
             // Set up RecyclerView for social offers
@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment {
                     requireActivity(),
                     AppSession.socials,
                     AppSession.referralCode,
-                    BaseActivity.s
+                    BaseActivity.spf
             );
             socialList.setAdapter(socialAdapter);
         }

@@ -106,8 +106,8 @@ public class InviteFragment extends Fragment {
         itemsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // Request the referral stats; the callback fills the percentage and the invite list
-        ApiSession api = BaseActivity.r;
-        SharedPreferences spf = BaseActivity.s;
+        ApiSession api = BaseActivity.offerSession;
+        SharedPreferences spf = BaseActivity.spf;
         InviteResponseCallback callback = new InviteResponseCallback(this, 0);
         api.getClass();
         Intrinsics.checkNotNullParameter(spf, "spf");

@@ -69,8 +69,8 @@ public final class InviteResponseCallback implements Function1 {
                         f.items = new ArrayList();
                     }
 
-                    ApiSession api = BaseActivity.r;
-                    SharedPreferences spf = BaseActivity.s;
+                    ApiSession api = BaseActivity.offerSession;
+                    SharedPreferences spf = BaseActivity.spf;
                     InviteResponseCallback callback = new InviteResponseCallback(f, 1);
 
                     api.getClass();

@@ -10,26 +10,23 @@ import app.apiclient.OfferSource;
 
 /**
  * Base of the app's screens. It holds the app's one SharedPreferences, which callers read under
- * the names spf, prefs, preferences and s, and the app's one API client, read as ktorClient,
- * offerSession, repository, r and apiSession.
+ * the names spf, prefs and preferences, and the app's one API client, read as ktorClient,
+ * offerSession, repository and apiSession.
  */
 public class BaseActivity extends AppCompatActivity {
     public static SharedPreferences spf;
     public static SharedPreferences prefs;
     public static SharedPreferences preferences;
-    public static SharedPreferences s;
 
     public static OfferSession ktorClient;
     public static OfferSession offerSession;
     public static OfferSession repository;
-    public static OfferSession r;
     public static OfferSession apiSession;
 
     public static void setPreferences(SharedPreferences shared) {
         spf = shared;
         prefs = shared;
         preferences = shared;
-        s = shared;
     }
 
     /** The client reads the device id ("did") once, so Splash builds it anew once the id is stored. */
@@ -37,7 +34,6 @@ public class BaseActivity extends AppCompatActivity {
         ktorClient = session;
         offerSession = session;
         repository = session;
-        r = session;
         apiSession = session;
     }
 
