@@ -79,8 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TextView) decoratedDiag.findViewById(R.id.dialog_quit_desc)).setText(activity2.getString(R.string.delete_acc_desc));
                     View findViewById = decoratedDiag.findViewById(R.id.dialog_quit_no);
                     findViewById.setOnClickListener(new DialogDismissListener(decoratedDiag, 2));
-                    View findViewById2 = decoratedDiag.findViewById(R.id.dialog_quit_yes);
-                    Button button2 = (Button) findViewById2;
+                    Button button2 = decoratedDiag.findViewById(R.id.dialog_quit_yes);
                     // Red and white mark the confirm button as destructive.
                     button2.setBackgroundTintList(ColorStateList.valueOf(Color.RED));
                     button2.setTextColor(Color.WHITE);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import app.network.models.ServiceModel;
 import app.apiclient.OfferSession;
@@ -76,8 +75,7 @@ public final class ClickAction implements View.OnClickListener {
                   // Both dialogs close before loading starts, so none stays over the loading
                   // dialog.
                   dialog.dismiss();
-                  AppCompatDialog bottomSheetDialog = activity.bottomSheetDialog;
-                  bottomSheetDialog.dismiss();
+                  activity.bottomSheetDialog.dismiss();
                   Dialog loadingDialog = MainActivity.loadingDialog;
                   // The shared loading dialog is shown only if it exists and is not already
                   // visible, which avoids a second show().

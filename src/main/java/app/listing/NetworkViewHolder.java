@@ -19,9 +19,7 @@ public final class NetworkViewHolder extends RecyclerView.ViewHolder {
 
     public NetworkViewHolder(View view) {
         super(view);
-        View iconView = view.findViewById(R.id.networkIcon);
-        this.icon = (ImageView) iconView;
-        View nameView = view.findViewById(R.id.networkName);
-        this.name = (TextView) nameView;
+        this.icon = view.findViewById(R.id.networkIcon);
+        this.name = view.findViewById(R.id.networkName);
     }
 }

@@ -13,8 +13,6 @@ public final class FyberFinisher implements Runnable {
 
     @Override
     public final void run() {
-        FyberListener listener = this.listener;
-        fyber activity = listener.activity;
-        activity.finish();
+        listener.activity.finish();
     }
 }
