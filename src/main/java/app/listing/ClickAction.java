@@ -57,8 +57,8 @@ public final class ClickAction implements View.OnClickListener {
                   ((TextView) infoView.findViewById(R.id.text_servec_1)).setText("Processed data : \n " + service.dataCollected);
                   ((TextView) infoView.findViewById(R.id.text_servec_2)).setText("Company address: \n" + service.addressOfProcessingCompany);
                   ((RelativeLayout) infoView.findViewById(R.id.liner_servec_4)).setOnClickListener(new ClickHandler(2, adapter, service));
-                  // All fields on params are set before d() is called, since show() runs on its
-                  // result.
+                  // All fields on dialogBuilder are set before create() is called, since show() runs
+                  // on its result.
                   AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context);
                   dialogBuilder.setView(infoView);
                   dialogBuilder.setTitle(service.serviceName);

@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zennozo.rabbite.Helper.Misc;
 
 /**
- * Its fields are filled by OffersAdapter.d after construction. owner must be set before any click,
- * or onClick throws NullPointerException.
+ * Its fields are filled by OffersAdapter.onCreateViewHolder after construction. owner must be set
+ * before any click, or onClick throws NullPointerException.
  */
 public final class OfferViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ShapeableImageView image;

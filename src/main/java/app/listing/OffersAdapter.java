@@ -71,8 +71,8 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         holder.title = view.findViewById(R.id.frag_main_hot_1_titleView);
         holder.earn = view.findViewById(R.id.frag_main_hot_1_earnT);
         holder.startButton = view.findViewById(R.id.frag_main_hot_1_startT);
-        // Set once per holder, not in c, because onClick does not depend on which position the row
-        // shows.
+        // Set once per holder, not in onBindViewHolder, because onClick does not depend on which
+        // position the row shows.
         view.setOnClickListener(holder);
         return holder;
     }
