@@ -60,7 +60,7 @@ public final class PlaytimePartnerApp extends i0_2
         final String clickUrl = json.optString("ClickURL", null);
         final String creativeSetUUID = json.optString("CreativeSetUUID", null);
         final boolean isPurchaseStreamEnabled = json.optBoolean("InAppPurchaseEnabled", false);
-        Date createdAt = o2_2.g(json.optString("CreatedAt", null));
+        Date createdAt = ParseUtils.parseDate(json.optString("CreatedAt", null));
         double multiplier = json.optDouble("Multiplier", 1);
         String appCategory = json.optString("AppCategory", null);
         String adImagePortraitUrl = json.optString("PortraitImageURL", null);
@@ -107,9 +107,9 @@ public final class PlaytimePartnerApp extends i0_2
         // A missing factor defaults to 1. PlaytimePromoEvent needs a factor above 1 before it
         // counts a boost, so this never counts as active.
         double eventBoostFactor = json.optDouble("EventBoostFactor", 1);
-        Date eventBoostStartDate = o2_2.g(
+        Date eventBoostStartDate = ParseUtils.parseDate(
                 json.optString("EventBoostStartDate", null));
-        Date eventBoostEndDate =  o2_2.g(
+        Date eventBoostEndDate =  ParseUtils.parseDate(
                 json.optString("EventBoostStopDate", null));
         PlaytimePromoEvent promoEvent = new PlaytimePromoEvent(eventBoostFactor, eventBoostStartDate, eventBoostEndDate);
 
@@ -151,8 +151,8 @@ public final class PlaytimePartnerApp extends i0_2
                 data.optJSONObject("IntervalReward");
                 // Both keys must be present, or getString throws for this entry and fails the
                 // whole list.
-                Date lastInstalled = o2_2.g(data.getString("InstalledAt"));
-                Date lastUninstalled = o2_2.g(data.getString("UnInstalledAt"));
+                Date lastInstalled = ParseUtils.parseDate(data.getString("InstalledAt"));
+                Date lastUninstalled = ParseUtils.parseDate(data.getString("UnInstalledAt"));
 
                 if (lastInstalled == null) {
                     continue;
@@ -173,7 +173,7 @@ public final class PlaytimePartnerApp extends i0_2
                 final String videoUrl = data.optString("AppVideoURL", null);
                 final boolean isPurchaseStreamEnabled =
                         data.optBoolean("InAppPurchaseEnabled", false);
-                Date createdAt = o2_2.g(
+                Date createdAt = ParseUtils.parseDate(
                         data.optString("CampaignCreatedAt", null));
                 double multiplier = data.optDouble("Multiplier", 1);
                 String appCategory = data.optString("AppCategory", null);
@@ -251,7 +251,7 @@ public final class PlaytimePartnerApp extends i0_2
          */
         @Override
         public int compareTo(RewardLevel rewardLevel) {
-            return o2_2.a(this.a, rewardLevel.a);
+            return ParseUtils.compare(this.a, rewardLevel.a);
         }
 
         public RewardLevel(int level, long seconds, long coins, String currency) {

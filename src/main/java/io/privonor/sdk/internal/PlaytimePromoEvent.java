@@ -18,9 +18,9 @@ public final class PlaytimePromoEvent {
 
     public PlaytimePromoEvent(JSONObject promoEvent) {
         this.a = promoEvent.optDouble("EventBoostFactor", 1);
-        this.b = o2_2.g(
+        this.b = ParseUtils.parseDate(
                 promoEvent.optString("EventBoostStartDate", null));
-        this.c = o2_2.g(
+        this.c = ParseUtils.parseDate(
                 promoEvent.optString("EventBoostStopDate", null));
     }
 

@@ -8,16 +8,16 @@ import java.util.Date;
 /**
  * Small helpers of the offer parsers: server dates and int comparison.
  */
-public final class o2_2 {
+public final class ParseUtils {
 
-    private o2_2() {
+    private ParseUtils() {
     }
 
     /**
      * Parses a server date (ISO-8601 / RFC 3339, with or without an offset; no offset means UTC).
      * Null, empty or unparsable text gives null.
      */
-    public static Date g(String text) {
+    public static Date parseDate(String text) {
         if (text == null || text.isEmpty()) {
             return null;
         }
@@ -33,7 +33,7 @@ public final class o2_2 {
         }
     }
 
-    public static int a(int x, int y) {
+    public static int compare(int x, int y) {
         return Integer.compare(x, y);
     }
 }
