@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * A Playtime offer or installed app built from server JSON. The two static parsers read different
  * keys and fill different fields.
  */
-public final class PlaytimePartnerApp extends i0_2
+public final class PlaytimePartnerApp extends PartnerAppFields
 {
     public PlaytimePartnerApp(@NonNull String str, @NonNull String title, @androidx.annotation.Nullable String description,
                        @NonNull String bannerUrl, @NonNull String adImageUrl,

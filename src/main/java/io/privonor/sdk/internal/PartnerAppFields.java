@@ -8,10 +8,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The fields of a Playtime offer or installed app, filled by PlaytimePartnerApp's parsers. Not
- * the same as i.i0_2.
+ * The fields of a Playtime offer or installed app, filled by PlaytimePartnerApp's parsers.
  */
-public abstract class i0_2 {
+public abstract class PartnerAppFields {
 
     final String id;
     final String title;
@@ -48,13 +47,13 @@ public abstract class i0_2 {
     int coinStreakMaxCoinAmount;
     PlaytimeStreakInfo streakInfo;
 
-    protected i0_2(String id, String title, String description, String iconUrl,
-                   String landscapeImageUrl, String videoUrl, Date installedAt,
-                   List<PlaytimePartnerApp.RewardLevel> rewardLevels, boolean isAutoClickEnabled,
-                   String clickUrl, String creativeSetUuid, boolean inAppPurchaseEnabled,
-                   Date createdAt, double multiplier, String appCategory, String portraitImageUrl,
-                   String portraitVideoUrl, int advanceRewardCoins, int position,
-                   AppDetails appDetails) {
+    protected PartnerAppFields(String id, String title, String description, String iconUrl,
+                               String landscapeImageUrl, String videoUrl, Date installedAt,
+                               List<PlaytimePartnerApp.RewardLevel> rewardLevels, boolean isAutoClickEnabled,
+                               String clickUrl, String creativeSetUuid, boolean inAppPurchaseEnabled,
+                               Date createdAt, double multiplier, String appCategory, String portraitImageUrl,
+                               String portraitVideoUrl, int advanceRewardCoins, int position,
+                               AppDetails appDetails) {
         this.id = id;
         this.title = title;
         this.description = description;
