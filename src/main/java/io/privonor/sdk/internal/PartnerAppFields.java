@@ -76,24 +76,24 @@ public abstract class PartnerAppFields {
         this.appDetails = appDetails;
     }
 
-    public final void c(String s2sViewUrl) {
+    public final void setS2sViewUrl(String s2sViewUrl) {
         this.s2sViewUrl = s2sViewUrl;
     }
 
-    public final void b(String s2sClickUrl) {
+    public final void setS2sClickUrl(String s2sClickUrl) {
         this.s2sClickUrl = s2sClickUrl;
     }
 
-    public final void a(String campaignType) {
+    public final void setCampaignType(String campaignType) {
         this.campaignType = campaignType;
     }
 
-    public final void a(PlaytimePromoEvent promoEvent) {
+    public final void setPromoEvent(PlaytimePromoEvent promoEvent) {
         this.promoEvent = promoEvent;
     }
 
-    public final void a(int dailyLimit, int totalLimit, int advancePlusCoins,
-                        String rewardedAction, String actionDescription) {
+    public final void setAdvanceRewards(int dailyLimit, int totalLimit, int advancePlusCoins,
+                                        String rewardedAction, String actionDescription) {
         this.advanceDailyLimit = dailyLimit;
         this.advanceTotalLimit = totalLimit;
         this.advancePlusCoins = advancePlusCoins;
@@ -101,16 +101,16 @@ public abstract class PartnerAppFields {
         this.advancePlusActionDescription = actionDescription;
     }
 
-    public final void a(PlaytimeAdvancePlusConfig config) {
+    public final void setAdvancePlusConfig(PlaytimeAdvancePlusConfig config) {
         this.advancePlusConfig = config;
     }
 
-    public final void a(boolean inCoinStreakExperiment, int coinStreakMaxCoinAmount) {
+    public final void setCoinStreak(boolean inCoinStreakExperiment, int coinStreakMaxCoinAmount) {
         this.isInCoinStreakExperiment = inCoinStreakExperiment;
         this.coinStreakMaxCoinAmount = coinStreakMaxCoinAmount;
     }
 
-    public final void a(PlaytimeStreakInfo streakInfo) {
+    public final void setStreakInfo(PlaytimeStreakInfo streakInfo) {
         this.streakInfo = streakInfo;
     }
 }

@@ -123,13 +123,13 @@ public final class PlaytimePartnerApp extends PartnerAppFields
                         multiplier, appCategory, adImagePortraitUrl,
                         videoURLPortrait, advanced_rewarded,
                         position, appDetails);
-        playtimePartnerApp.c(s2sViewUrl);
-        playtimePartnerApp.b(s2sClickUrl);
-        playtimePartnerApp.a(campaignType);
-        playtimePartnerApp.a(promoEvent);
-        playtimePartnerApp.a(advance_daily_limit, advance_total_limit, advance_plus_uintes, advance_plus_text, advance_plus_desc);
-        playtimePartnerApp.a(advancePlus);
-        playtimePartnerApp.a(isInCoinStreakExperiment, coinStreakMaxCoinAmount);
+        playtimePartnerApp.setS2sViewUrl(s2sViewUrl);
+        playtimePartnerApp.setS2sClickUrl(s2sClickUrl);
+        playtimePartnerApp.setCampaignType(campaignType);
+        playtimePartnerApp.setPromoEvent(promoEvent);
+        playtimePartnerApp.setAdvanceRewards(advance_daily_limit, advance_total_limit, advance_plus_uintes, advance_plus_text, advance_plus_desc);
+        playtimePartnerApp.setAdvancePlusConfig(advancePlus);
+        playtimePartnerApp.setCoinStreak(isInCoinStreakExperiment, coinStreakMaxCoinAmount);
         return playtimePartnerApp;
     }
 
@@ -225,10 +225,10 @@ public final class PlaytimePartnerApp extends PartnerAppFields
                         null, null, isPurchaseStreamEnabled, createdAt,
                         multiplier, appCategory, adImagePortraitUrl,
                         videoURLPortrait, advanced_rewarded, position, null);
-                installedApp.a(campaignType);
-                installedApp.a(advance_daily_limit, advance_total_limit, advance_plus_uintes, advance_plus_text, advance_plus_desc);
-                installedApp.a(advancePlus);
-                installedApp.a(streakInfo);
+                installedApp.setCampaignType(campaignType);
+                installedApp.setAdvanceRewards(advance_daily_limit, advance_total_limit, advance_plus_uintes, advance_plus_text, advance_plus_desc);
+                installedApp.setAdvancePlusConfig(advancePlus);
+                installedApp.setStreakInfo(streakInfo);
                 installed.add(installedApp);
         }
 
