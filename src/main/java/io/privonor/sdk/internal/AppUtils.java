@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.Process;
-import android.util.Log;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,9 +15,6 @@ import java.util.TimeZone;
  * Device and build facts the SDK reads. Not the same as app.network.AppUtils.
  */
 public final class AppUtils {
-
-    /** The level the SDK logs at; read by the database provider's operation log. */
-    public static int logLevel = Log.INFO;
 
     private AppUtils() {
     }

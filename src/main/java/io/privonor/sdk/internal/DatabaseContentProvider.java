@@ -285,7 +285,6 @@ public class DatabaseContentProvider extends ContentProvider {
 
     private static synchronized void logOperation(String functionName, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         try {
-            int logLevel = AppUtils.logLevel;
             StringBuilder sb = new StringBuilder();
             sb.append(System.currentTimeMillis());
             sb.append(" | ");
@@ -356,7 +355,6 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.NONE;
             new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             throw e;
         }
@@ -374,7 +372,6 @@ public class DatabaseContentProvider extends ContentProvider {
             // directory type.
             return "vnd.android.cursor.item/vnd." + readAuthority + ".item";
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.NONE;
             new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             throw e;
         }
@@ -385,7 +382,6 @@ public class DatabaseContentProvider extends ContentProvider {
         // Inserts through the standard API are not supported. The attempt is marked, and null
         // tells the caller that nothing was inserted.
         Logger.info("Playtime", "insert is not supported");
-        int state = SharedPreferencesProvider.NONE;
         new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
         return null;
     }
@@ -420,7 +416,6 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.NONE;
             new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(context);
             throw e;
         }
@@ -460,7 +455,6 @@ public class DatabaseContentProvider extends ContentProvider {
             }
             throw new IllegalArgumentException("unsupported uri " + uri);
         } catch (Exception e) {
-            int state = SharedPreferencesProvider.NONE;
             new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(context);
             throw e;
         }
@@ -696,7 +690,6 @@ public class DatabaseContentProvider extends ContentProvider {
             }
         } catch (Exception e) {
             Logger.error("Pokemon", e);
-            int state = SharedPreferencesProvider.NONE;
             new SharedPreferencesProvider.Editor().increment("dk_stat_a").apply(getContext());
             return null;
         }
