@@ -319,7 +319,7 @@ public class DatabaseContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public final boolean onCreate() {
-        uriMatcher = new UriMatcher(-1);
+        uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         if (getContext() != null) {
             ensureInitialized(getContext());
             // The single "*" pattern matches any one path segment. Table validation is left to
@@ -531,7 +531,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 // insert return -1 instead of throwing. That -1 is what sends the
                                 // row to the update below, which gives upsert behaviour without
                                 // replacing the row.
-                                long count2 = db.insertWithOnConflict(arg, null, cv, 4);
+                                long count2 = db.insertWithOnConflict(arg, null, cv, SQLiteDatabase.CONFLICT_IGNORE);
                                 if (count2 == -1) {
                                     String[] args = {data.getString("package_name")};
                                     StringBuilder sb = new StringBuilder();
@@ -580,7 +580,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 // exists. The update then overwrites every column in cv2,
                                 // including columns the bundle lacked, which
                                 // getLong/getInt/getBoolean report as 0 or false.
-                                long count4 = db.insertWithOnConflict(arg, null, cv2, 4);
+                                long count4 = db.insertWithOnConflict(arg, null, cv2, SQLiteDatabase.CONFLICT_IGNORE);
                                 if (count4 == -1) {
                                     String[] args2 = {data2.getString("package_name")};
                                     db.update(arg, cv2, "package_name = ?", args2);
@@ -608,7 +608,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 // The RewardLevel key created by createTables is (level,
                                 // package_name), so the fallback update matches on exactly those
                                 // two values.
-                                long count6 = db.insertWithOnConflict(arg, null, cv3, 4);
+                                long count6 = db.insertWithOnConflict(arg, null, cv3, SQLiteDatabase.CONFLICT_IGNORE);
                                 if (count6 == -1) {
                                     db.update(arg, cv3, "package_name = ? AND level = " + data3.getInt("level"), new String[]{data3.getString("package_name")});
                                 }
@@ -631,7 +631,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 cv4.put("installed_at", Long.valueOf(data4.getLong("installed_at")));
                                 cv4.put("flags", Integer.valueOf(data4.getInt("flags")));
                                 cv4.put("seconds_sum", Long.valueOf(data4.getLong("seconds_sum")));
-                                long count8 = db.insertWithOnConflict(arg, null, cv4, 4);
+                                long count8 = db.insertWithOnConflict(arg, null, cv4, SQLiteDatabase.CONFLICT_IGNORE);
                                 if (count8 == -1) {
                                     db.update(arg, cv4, "package_name = ?", new String[]{data4.getString("package_name")});
                                 }
@@ -653,7 +653,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 cv5.put("package_name", data5.getString("package_name"));
                                 // A missing image_data key stores NULL in the BLOB column.
                                 cv5.put("image_data", data5.getByteArray("image_data"));
-                                long count10 = db.insertWithOnConflict(arg, null, cv5, 4);
+                                long count10 = db.insertWithOnConflict(arg, null, cv5, SQLiteDatabase.CONFLICT_IGNORE);
                                 if (count10 == -1) {
                                     db.update(arg, cv5, "package_name = ?", new String[]{data5.getString("package_name")});
                                 }
@@ -677,7 +677,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 // Every column here is part of the primary key, so a duplicate
                                 // carries nothing new. The ignored insert needs no update
                                 // fallback.
-                                db.insertWithOnConflict(arg, null, cv6, 4);
+                                db.insertWithOnConflict(arg, null, cv6, SQLiteDatabase.CONFLICT_IGNORE);
                             }
                         }
                         db.setTransactionSuccessful();
