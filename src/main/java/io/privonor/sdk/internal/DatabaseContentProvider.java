@@ -512,28 +512,28 @@ public class DatabaseContentProvider extends ContentProvider {
                         // A missing "count" reads as 0, so the loop does nothing and the empty
                         // transaction still commits. Entries are read from keys "0" to "count-1",
                         // and a missing entry is skipped without failing the batch.
-                        int count = extras.getInt("count");
-                        for (int i = 0; i < count; i++) {
-                            BaseBundle data = extras.getBundle(String.valueOf(i));
-                            if (data != null) {
-                                ContentValues cv = new ContentValues();
-                                cv.put("package_name", data.getString("package_name"));
-                                cv.put("start", Long.valueOf(data.getLong("start")));
-                                cv.put("stop", Long.valueOf(data.getLong("stop")));
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            BaseBundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues();
+                                rowValues.put("package_name", rowData.getString("package_name"));
+                                rowValues.put("start", Long.valueOf(rowData.getLong("start")));
+                                rowValues.put("stop", Long.valueOf(rowData.getLong("stop")));
                                 // Booleans are stored by ContentValues as INTEGER 1 or 0, which
                                 // matches the INTEGER columns.
-                                cv.put("is_partner_app", Boolean.valueOf(data.getBoolean("is_partner_app")));
-                                cv.put("is_sending", Boolean.valueOf(data.getBoolean("is_sending")));
-                                cv.put("transaction_id", data.getString("transaction_id"));
-                                cv.put("updated_at", Long.valueOf(data.getLong("updated_at")));
+                                rowValues.put("is_partner_app", Boolean.valueOf(rowData.getBoolean("is_partner_app")));
+                                rowValues.put("is_sending", Boolean.valueOf(rowData.getBoolean("is_sending")));
+                                rowValues.put("transaction_id", rowData.getString("transaction_id"));
+                                rowValues.put("updated_at", Long.valueOf(rowData.getLong("updated_at")));
                                 // Conflict mode 4 is SQLiteDatabase.CONFLICT_IGNORE, so an
                                 // existing row with the same (package_name, start) key makes the
                                 // insert return -1 instead of throwing. That -1 is what sends the
                                 // row to the update below, which gives upsert behaviour without
                                 // replacing the row.
-                                long count2 = db.insertWithOnConflict(arg, null, cv, SQLiteDatabase.CONFLICT_IGNORE);
-                                if (count2 == -1) {
-                                    String[] args = {data.getString("package_name")};
+                                long rowId = db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
+                                if (rowId == -1) {
+                                    String[] whereArgs = {rowData.getString("package_name")};
                                     StringBuilder sb = new StringBuilder();
                                     // start is appended as a literal long while package_name goes
                                     // through a bound argument. The pair matches the
@@ -541,8 +541,8 @@ public class DatabaseContentProvider extends ContentProvider {
                                     sb.append("package_name = ? AND ");
                                     sb.append("start");
                                     sb.append(" = ");
-                                    sb.append(data.getLong("start"));
-                                    db.update(arg, cv, sb.toString(), args);
+                                    sb.append(rowData.getLong("start"));
+                                    db.update(arg, rowValues, sb.toString(), whereArgs);
                                 }
                             }
                         }
@@ -554,36 +554,36 @@ public class DatabaseContentProvider extends ContentProvider {
                 case 1:
                     db.beginTransaction();
                     try {
-                        int count3 = extras.getInt("count");
-                        for (int i2 = 0; i2 < count3; i2++) {
-                            BaseBundle data2 = extras.getBundle(String.valueOf(i2));
-                            if (data2 != null) {
-                                ContentValues cv2 = new ContentValues(14);
-                                cv2.put("package_name", data2.getString("package_name"));
-                                cv2.put("install_clicked", Long.valueOf(data2.getLong("install_clicked")));
-                                cv2.put("installed", Boolean.valueOf(data2.getBoolean("installed")));
-                                cv2.put("click_uuid", data2.getString("click_uuid"));
-                                cv2.put("view_uuid", data2.getString("view_uuid"));
-                                cv2.put("creative_set_uuid", data2.getString("creative_set_uuid"));
-                                cv2.put("targeting_group_uuid", data2.getString("targeting_group_uuid"));
-                                cv2.put("click_url", data2.getString("click_url"));
-                                cv2.put("view_url", data2.getString("view_url"));
-                                cv2.put("campaign_uuid", data2.getString("campaign_uuid"));
-                                cv2.put("usage", Long.valueOf(data2.getLong("usage")));
-                                cv2.put("last_reward_time", Long.valueOf(data2.getLong("last_reward_time")));
-                                cv2.put("app_name", data2.getString("app_name"));
-                                cv2.put("installed_at", Long.valueOf(data2.getLong("installed_at")));
-                                cv2.put("post_install_reward_coins", Integer.valueOf(data2.getInt("post_install_reward_coins")));
-                                cv2.put("hide_engagement_notif", Boolean.valueOf(data2.getBoolean("hide_engagement_notif")));
-                                cv2.put("campaign_type", data2.getString("campaign_type"));
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            BaseBundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues(14);
+                                rowValues.put("package_name", rowData.getString("package_name"));
+                                rowValues.put("install_clicked", Long.valueOf(rowData.getLong("install_clicked")));
+                                rowValues.put("installed", Boolean.valueOf(rowData.getBoolean("installed")));
+                                rowValues.put("click_uuid", rowData.getString("click_uuid"));
+                                rowValues.put("view_uuid", rowData.getString("view_uuid"));
+                                rowValues.put("creative_set_uuid", rowData.getString("creative_set_uuid"));
+                                rowValues.put("targeting_group_uuid", rowData.getString("targeting_group_uuid"));
+                                rowValues.put("click_url", rowData.getString("click_url"));
+                                rowValues.put("view_url", rowData.getString("view_url"));
+                                rowValues.put("campaign_uuid", rowData.getString("campaign_uuid"));
+                                rowValues.put("usage", Long.valueOf(rowData.getLong("usage")));
+                                rowValues.put("last_reward_time", Long.valueOf(rowData.getLong("last_reward_time")));
+                                rowValues.put("app_name", rowData.getString("app_name"));
+                                rowValues.put("installed_at", Long.valueOf(rowData.getLong("installed_at")));
+                                rowValues.put("post_install_reward_coins", Integer.valueOf(rowData.getInt("post_install_reward_coins")));
+                                rowValues.put("hide_engagement_notif", Boolean.valueOf(rowData.getBoolean("hide_engagement_notif")));
+                                rowValues.put("campaign_type", rowData.getString("campaign_type"));
                                 // A -1 here means a PartnerApp row with this package_name already
-                                // exists. The update then overwrites every column in cv2,
+                                // exists. The update then overwrites every column in rowValues,
                                 // including columns the bundle lacked, which
                                 // getLong/getInt/getBoolean report as 0 or false.
-                                long count4 = db.insertWithOnConflict(arg, null, cv2, SQLiteDatabase.CONFLICT_IGNORE);
-                                if (count4 == -1) {
-                                    String[] args2 = {data2.getString("package_name")};
-                                    db.update(arg, cv2, "package_name = ?", args2);
+                                long rowId = db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
+                                if (rowId == -1) {
+                                    String[] whereArgs = {rowData.getString("package_name")};
+                                    db.update(arg, rowValues, "package_name = ?", whereArgs);
                                 }
                             }
                         }
@@ -595,22 +595,22 @@ public class DatabaseContentProvider extends ContentProvider {
                 case 2:
                     db.beginTransaction();
                     try {
-                        int count5 = extras.getInt("count");
-                        for (int i3 = 0; i3 < count5; i3++) {
-                            BaseBundle data3 = extras.getBundle(String.valueOf(i3));
-                            if (data3 != null) {
-                                ContentValues cv3 = new ContentValues(5);
-                                cv3.put("level", Integer.valueOf(data3.getInt("level")));
-                                cv3.put("package_name", data3.getString("package_name"));
-                                cv3.put("seconds", Long.valueOf(data3.getLong("seconds")));
-                                cv3.put("value", Long.valueOf(data3.getLong("value")));
-                                cv3.put("currency", data3.getString("currency"));
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            BaseBundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues(5);
+                                rowValues.put("level", Integer.valueOf(rowData.getInt("level")));
+                                rowValues.put("package_name", rowData.getString("package_name"));
+                                rowValues.put("seconds", Long.valueOf(rowData.getLong("seconds")));
+                                rowValues.put("value", Long.valueOf(rowData.getLong("value")));
+                                rowValues.put("currency", rowData.getString("currency"));
                                 // The RewardLevel key created by createTables is (level,
                                 // package_name), so the fallback update matches on exactly those
                                 // two values.
-                                long count6 = db.insertWithOnConflict(arg, null, cv3, SQLiteDatabase.CONFLICT_IGNORE);
-                                if (count6 == -1) {
-                                    db.update(arg, cv3, "package_name = ? AND level = " + data3.getInt("level"), new String[]{data3.getString("package_name")});
+                                long rowId = db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
+                                if (rowId == -1) {
+                                    db.update(arg, rowValues, "package_name = ? AND level = " + rowData.getInt("level"), new String[]{rowData.getString("package_name")});
                                 }
                             }
                         }
@@ -622,18 +622,18 @@ public class DatabaseContentProvider extends ContentProvider {
                 case 3:
                     db.beginTransaction();
                     try {
-                        int count7 = extras.getInt("count");
-                        for (int i4 = 0; i4 < count7; i4++) {
-                            BaseBundle data4 = extras.getBundle(String.valueOf(i4));
-                            if (data4 != null) {
-                                ContentValues cv4 = new ContentValues(4);
-                                cv4.put("package_name", data4.getString("package_name"));
-                                cv4.put("installed_at", Long.valueOf(data4.getLong("installed_at")));
-                                cv4.put("flags", Integer.valueOf(data4.getInt("flags")));
-                                cv4.put("seconds_sum", Long.valueOf(data4.getLong("seconds_sum")));
-                                long count8 = db.insertWithOnConflict(arg, null, cv4, SQLiteDatabase.CONFLICT_IGNORE);
-                                if (count8 == -1) {
-                                    db.update(arg, cv4, "package_name = ?", new String[]{data4.getString("package_name")});
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            BaseBundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues(4);
+                                rowValues.put("package_name", rowData.getString("package_name"));
+                                rowValues.put("installed_at", Long.valueOf(rowData.getLong("installed_at")));
+                                rowValues.put("flags", Integer.valueOf(rowData.getInt("flags")));
+                                rowValues.put("seconds_sum", Long.valueOf(rowData.getLong("seconds_sum")));
+                                long rowId = db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
+                                if (rowId == -1) {
+                                    db.update(arg, rowValues, "package_name = ?", new String[]{rowData.getString("package_name")});
                                 }
                             }
                         }
@@ -645,17 +645,17 @@ public class DatabaseContentProvider extends ContentProvider {
                 case 4:
                     db.beginTransaction();
                     try {
-                        int count9 = extras.getInt("count");
-                        for (int i5 = 0; i5 < count9; i5++) {
-                            Bundle data5 = extras.getBundle(String.valueOf(i5));
-                            if (data5 != null) {
-                                ContentValues cv5 = new ContentValues(2);
-                                cv5.put("package_name", data5.getString("package_name"));
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            Bundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues(2);
+                                rowValues.put("package_name", rowData.getString("package_name"));
                                 // A missing image_data key stores NULL in the BLOB column.
-                                cv5.put("image_data", data5.getByteArray("image_data"));
-                                long count10 = db.insertWithOnConflict(arg, null, cv5, SQLiteDatabase.CONFLICT_IGNORE);
-                                if (count10 == -1) {
-                                    db.update(arg, cv5, "package_name = ?", new String[]{data5.getString("package_name")});
+                                rowValues.put("image_data", rowData.getByteArray("image_data"));
+                                long rowId = db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
+                                if (rowId == -1) {
+                                    db.update(arg, rowValues, "package_name = ?", new String[]{rowData.getString("package_name")});
                                 }
                             }
                         }
@@ -667,17 +667,17 @@ public class DatabaseContentProvider extends ContentProvider {
                 case 5:
                     db.beginTransaction();
                     try {
-                        int count11 = extras.getInt("count");
-                        for (int i6 = 0; i6 < count11; i6++) {
-                            Bundle data6 = extras.getBundle(String.valueOf(i6));
-                            if (data6 != null) {
-                                ContentValues cv6 = new ContentValues(2);
-                                cv6.put("package_name", data6.getString("package_name"));
-                                cv6.put("activity_name", data6.getString("activity_name"));
+                        int entryCount = extras.getInt("count");
+                        for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                            Bundle rowData = extras.getBundle(String.valueOf(entryIndex));
+                            if (rowData != null) {
+                                ContentValues rowValues = new ContentValues(2);
+                                rowValues.put("package_name", rowData.getString("package_name"));
+                                rowValues.put("activity_name", rowData.getString("activity_name"));
                                 // Every column here is part of the primary key, so a duplicate
                                 // carries nothing new. The ignored insert needs no update
                                 // fallback.
-                                db.insertWithOnConflict(arg, null, cv6, SQLiteDatabase.CONFLICT_IGNORE);
+                                db.insertWithOnConflict(arg, null, rowValues, SQLiteDatabase.CONFLICT_IGNORE);
                             }
                         }
                         db.setTransactionSuccessful();
