@@ -88,7 +88,7 @@ public class DatabaseContentProvider extends ContentProvider {
             // Version 22 must equal the highest oldVersion step in onUpgrade. Raising it without a
             // new step leaves existing installs on the old schema, while new installs get
             // createTables.
-            super(context, "privonor.db", (SQLiteDatabase.CursorFactory) null, 22);
+            super(context, "privonor.db", null, 22);
             // Write-ahead logging lets queries from getReadableDatabase run while a call() batch
             // holds a write transaction.
             setWriteAheadLoggingEnabled(true);

@@ -465,7 +465,7 @@ public class SharedPreferencesProvider extends ContentProvider {
                 }
                 context.getContentResolver()
                         .insert(
-                                (Uri) getBaseUri().get()
+                                getBaseUri().get()
                                         .buildUpon()
                                         .appendPath("insert")
                                         .build(),
