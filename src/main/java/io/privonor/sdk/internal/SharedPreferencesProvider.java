@@ -414,7 +414,7 @@ public class SharedPreferencesProvider extends ContentProvider {
         /**
          * Asks the provider to release this semaphore while it has not expired yet.
          */
-        public final void register(Context applicationContext) {
+        public final void release(Context applicationContext) {
             // ContentResolver.call with an authority string exists only from API 29. Below that,
             // release is skipped and the semaphore simply runs until its expiry.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -48,7 +48,7 @@ public final class TrackerHolder {
             try {
                 trackLocked(context);
             } finally {
-                sem.register(context.getApplicationContext());
+                sem.release(context.getApplicationContext());
             }
         }
 

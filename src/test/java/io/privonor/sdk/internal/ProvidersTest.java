@@ -81,7 +81,7 @@ public class ProvidersTest {
         SharedPreferencesProvider.Semaphore sem = SharedPreferencesProvider.requestSem(context);
         assertNotNull(sem);
         assertNull("held until released", SharedPreferencesProvider.requestSem(context));
-        sem.register(context);
+        sem.release(context);
         assertNotNull("free again after release", SharedPreferencesProvider.requestSem(context));
     }
 
