@@ -43,7 +43,7 @@ public class SharedPreferencesProvider extends ContentProvider {
     private final static AtomicReference<Uri> authorityUri = new AtomicReference<>(null);
     private final Object lock = new Object();
 
-    private static final AtomicBoolean errorReported = new AtomicBoolean(false);
+    private static final AtomicBoolean reportingInitialized = new AtomicBoolean(false);
 
     // Set on a thread while sendErrorReport reads "o"; a failure of that read is not reported again.
     private static final ThreadLocal<Boolean> readingReportFlag = new ThreadLocal<>();
@@ -989,7 +989,7 @@ public class SharedPreferencesProvider extends ContentProvider {
     private static synchronized void initReporting(final Context context) {
         // getAndSet makes AppInitializer run at most once per process, and only with a non-null
         // context.
-        if (context != null && !errorReported.getAndSet(true)) {
+        if (context != null && !reportingInitialized.getAndSet(true)) {
             AppInitializer.initialize(context);
         }
     }
