@@ -50,15 +50,15 @@ public class SharedPreferencesProvider extends ContentProvider {
 
     public static final class TypedKey {
 
-        final String a;
-        final String b;
+        final String key;
+        final String type;
 
         /**
          * Either field may be null. equals and hashCode treat two nulls as equal.
          */
         public TypedKey(String key, String type) {
-            this.a = key;
-            this.b = type;
+            this.key = key;
+            this.type = type;
         }
 
         @Override
@@ -68,15 +68,15 @@ public class SharedPreferencesProvider extends ContentProvider {
 
             TypedKey typedKey = (TypedKey) o;
 
-            if (a != null ? !a.equals(typedKey.a) : typedKey.a != null) return false;
-            return b != null ? b.equals(typedKey.b) : typedKey.b == null;
+            if (key != null ? !key.equals(typedKey.key) : typedKey.key != null) return false;
+            return type != null ? type.equals(typedKey.type) : typedKey.type == null;
 
         }
 
         @Override
         public int hashCode() {
-            int result = a != null ? a.hashCode() : 0;
-            result = 31 * result + (b != null ? b.hashCode() : 0);
+            int result = key != null ? key.hashCode() : 0;
+            result = 31 * result + (type != null ? type.hashCode() : 0);
             return result;
         }
     }
@@ -781,7 +781,7 @@ public class SharedPreferencesProvider extends ContentProvider {
                     .buildUpon();
             builder.appendPath("multiple");
             for (final TypedKey key : values) {
-                builder.appendQueryParameter(key.a, key.b);
+                builder.appendQueryParameter(key.key, key.type);
             }
             final Uri uri = builder.build();
 
