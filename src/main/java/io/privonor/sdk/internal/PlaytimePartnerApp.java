@@ -261,7 +261,7 @@ public final class PlaytimePartnerApp extends PartnerAppFields
             this.d = currency;
         }
 
-        public final String a() {
+        public final String getCurrency() {
             return d;
         }
 

@@ -28,7 +28,7 @@ public final class PlaytimePromoEvent {
      * A boost counts as configured when the factor is above 1 and both dates are set. Unlike
      * isRunningNow, this ignores the current time.
      */
-    public final boolean a() {
+    public final boolean isConfigured() {
         return this.a > 1 && this.b != null && this.c != null;
     }
 

@@ -29,11 +29,11 @@ public class PlaytimePartnerAppTest {
         assertEquals("offerwall", app.campaignType);
         assertEquals(-1, app.position);
         assertEquals(1714557600000L, app.createdAt.getTime());
-        assertTrue(app.promoEvent.a());
+        assertTrue(app.promoEvent.isConfigured());
         assertEquals(2, app.advancePlusConfig.sequential.size());
         assertNotNull(app.appDetails);
         assertEquals(2, app.rewardLevels.size());
-        assertEquals("coins", app.rewardLevels.get(0).a());
+        assertEquals("coins", app.rewardLevels.get(0).getCurrency());
         assertEquals(50, app.rewardLevels.get(1).getValue());
 
         offer.remove("Title");
