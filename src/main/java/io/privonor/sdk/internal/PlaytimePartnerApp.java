@@ -46,7 +46,7 @@ public final class PlaytimePartnerApp extends PartnerAppFields
      * JSONException when absent. Keys read with opt fall back to defaults. installedAt is always
      * null here.
      */
-    public static PlaytimePartnerApp a(@NonNull JSONObject json) throws JSONException {
+    public static PlaytimePartnerApp parseOffer(@NonNull JSONObject json) throws JSONException {
 
         final String campaignType = json.getString("CampaignType");
         final String partnerAppId = json.getString("AppID");
@@ -91,8 +91,8 @@ public final class PlaytimePartnerApp extends PartnerAppFields
         String advance_plus_desc = json.optString("AdvancePlusActionDescription");
         PlaytimeAdvancePlusConfig advancePlus = null;
         // Offers use the AdvancePlusConfig key with SequentialEvents and BonusEvents. Installed
-        // apps in b() use AdvancePlus with SequentialActions and BonusActions. Keep each pair with
-        // its own source.
+        // apps in parseInstalledApps() use AdvancePlus with SequentialActions and BonusActions.
+        // Keep each pair with its own source.
         final JSONObject advancePlusJson = json.optJSONObject("AdvancePlusConfig");
         if (advancePlusJson != null) {
             advancePlus = new PlaytimeAdvancePlusConfig(advancePlusJson, "SequentialEvents", "BonusEvents");
@@ -138,7 +138,7 @@ public final class PlaytimePartnerApp extends PartnerAppFields
      * one entry aborts the whole call, so no partial list is returned.
      */
     @NonNull
-    public static List<PlaytimePartnerApp> b(
+    public static List<PlaytimePartnerApp> parseInstalledApps(
             @NonNull JSONObject playtimePartnerApps) throws JSONException {
 
         final JSONObject appsArray = playtimePartnerApps.getJSONObject("Apps");

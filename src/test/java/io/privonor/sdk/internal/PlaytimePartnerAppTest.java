@@ -24,7 +24,7 @@ public class PlaytimePartnerAppTest {
                 + " CreatedAt:'2024-05-01T10:00:00Z', EventBoostFactor:2, EventBoostStartDate:'2024-05-01T00:00:00Z',"
                 + " EventBoostStopDate:'2024-05-02T00:00:00Z', AdvancePlusConfig:{SequentialEvents:[{}, {}]},"
                 + " PartnerApp:{}, RewardConfig:[{Level:1, Seconds:60, Coins:10, Currency:'coins'}, {Level:2, Seconds:600, Coins:50}]}");
-        PlaytimePartnerApp app = PlaytimePartnerApp.a(offer);
+        PlaytimePartnerApp app = PlaytimePartnerApp.parseOffer(offer);
         assertEquals("com.partner.game", app.id);
         assertEquals("offerwall", app.campaignType);
         assertEquals(-1, app.position);
@@ -38,7 +38,7 @@ public class PlaytimePartnerAppTest {
 
         offer.remove("Title");
         try {
-            PlaytimePartnerApp.a(offer);
+            PlaytimePartnerApp.parseOffer(offer);
             fail();
         } catch (JSONException expected) {
         }
@@ -54,7 +54,7 @@ public class PlaytimePartnerAppTest {
                 + " 'com.other':{CampaignType:'cpi', InstalledAt:'2024-05-01T00:00:00Z', UnInstalledAt:null,"
                 + "   AppTitle:'Other', AppIconURL:'i', AppImageURL:'m'}},"
                 + " RewardConfigs:{'com.kept':[{Level:1, Seconds:120, Coins:20}]}}");
-        List<PlaytimePartnerApp> apps = PlaytimePartnerApp.b(installed);
+        List<PlaytimePartnerApp> apps = PlaytimePartnerApp.parseInstalledApps(installed);
         assertEquals(2, apps.size());
         PlaytimePartnerApp kept = apps.get(0).id.equals("com.kept") ? apps.get(0) : apps.get(1);
         PlaytimePartnerApp other = kept == apps.get(0) ? apps.get(1) : apps.get(0);
@@ -66,7 +66,7 @@ public class PlaytimePartnerAppTest {
 
         installed.getJSONObject("RewardConfigs").remove("com.kept");
         try {
-            PlaytimePartnerApp.b(installed);
+            PlaytimePartnerApp.parseInstalledApps(installed);
             fail("an offerwall app needs its reward config");
         } catch (JSONException expected) {
         }
