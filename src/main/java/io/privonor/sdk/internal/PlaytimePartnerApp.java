@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public final class PlaytimePartnerApp extends PartnerAppFields
 {
-    public PlaytimePartnerApp(@NonNull String str, @NonNull String title, @androidx.annotation.Nullable String description,
+    public PlaytimePartnerApp(@NonNull String id, @NonNull String title, @androidx.annotation.Nullable String description,
                        @NonNull String bannerUrl, @NonNull String adImageUrl,
                        @androidx.annotation.Nullable String videoUrl,
                        @androidx.annotation.Nullable Date installedAt,
@@ -35,7 +35,7 @@ public final class PlaytimePartnerApp extends PartnerAppFields
                        @androidx.annotation.Nullable String appCategory,
                        @androidx.annotation.Nullable String adImagePortraitUrl,
                        @androidx.annotation.Nullable String videoURLPortrait, int advanced_rewarded, int position, @Nullable AppDetails appDetails) {
-        super(str, title, description, bannerUrl, adImageUrl, videoUrl,
+        super(id, title, description, bannerUrl, adImageUrl, videoUrl,
                 installedAt, rewardLevels, isAutoClickEnabled, autoClickUrl, creativeSetUUID,
                 isPurchaseStreamEnabled, createdAt, multiplier, appCategory, adImagePortraitUrl,
                 videoURLPortrait, advanced_rewarded, position, appDetails);
