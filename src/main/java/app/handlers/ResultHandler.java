@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultHandler implements androidx.activity.result.ActivityResultCallback {
     public static final ResultHandler instance = new ResultHandler();
 
-    @Override // f.b_2
+    @Override
     public void onActivityResult(Object obj) {
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "result");
     }
