@@ -240,44 +240,44 @@ public final class PlaytimePartnerApp extends PartnerAppFields
      */
     public static final class RewardLevel implements Comparable<RewardLevel> {
 
-        private final int a;
-        private final long b;
-        private final long c;
+        private final int level;
+        private final long seconds;
+        private final long coins;
 
-        private final String d;
+        private final String currency;
 
         /**
          * Only the level feeds the comparison. Seconds, coins and currency take no part.
          */
         @Override
         public int compareTo(RewardLevel rewardLevel) {
-            return ParseUtils.compare(this.a, rewardLevel.a);
+            return ParseUtils.compare(this.level, rewardLevel.level);
         }
 
         public RewardLevel(int level, long seconds, long coins, String currency) {
-            this.a = level;
-            this.b = seconds;
-            this.c = coins;
-            this.d = currency;
+            this.level = level;
+            this.seconds = seconds;
+            this.coins = coins;
+            this.currency = currency;
         }
 
         public final String getCurrency() {
-            return d;
+            return currency;
         }
 
         public int getLevel() {
-            return a;
+            return level;
         }
 
         public long getSeconds() {
-            return b;
+            return seconds;
         }
 
         /**
          * Returns the coin amount read from Coins.
          */
         public long getValue() {
-            return c;
+            return coins;
         }
     }
 

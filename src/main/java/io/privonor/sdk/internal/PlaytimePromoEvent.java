@@ -6,21 +6,21 @@ import org.json.JSONObject;
 
 public final class PlaytimePromoEvent {
 
-    private final double a;
-    private final Date b;
-    private final Date c;
+    private final double factor;
+    private final Date startDate;
+    private final Date endDate;
 
     public PlaytimePromoEvent(double factor, Date startDate, Date endDate) {
-        this.a = factor;
-        this.b = startDate;
-        this.c = endDate;
+        this.factor = factor;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     public PlaytimePromoEvent(JSONObject promoEvent) {
-        this.a = promoEvent.optDouble("EventBoostFactor", 1);
-        this.b = ParseUtils.parseDate(
+        this.factor = promoEvent.optDouble("EventBoostFactor", 1);
+        this.startDate = ParseUtils.parseDate(
                 promoEvent.optString("EventBoostStartDate", null));
-        this.c = ParseUtils.parseDate(
+        this.endDate = ParseUtils.parseDate(
                 promoEvent.optString("EventBoostStopDate", null));
     }
 
@@ -29,19 +29,19 @@ public final class PlaytimePromoEvent {
      * isRunningNow, this ignores the current time.
      */
     public final boolean isConfigured() {
-        return this.a > 1 && this.b != null && this.c != null;
+        return this.factor > 1 && this.startDate != null && this.endDate != null;
     }
 
     public Date getEndDate() {
-        return c;
+        return endDate;
     }
 
     public double getFactor() {
-        return a;
+        return factor;
     }
 
     public Date getStartDate() {
-        return b;
+        return startDate;
     }
 
     /**
@@ -50,10 +50,10 @@ public final class PlaytimePromoEvent {
      */
     public boolean isRunningNow() {
         final Date now = new Date();
-        return this.b != null
-                && this.c != null
-                && this.a > 1
-                && now.after(b)
-                && now.before(c);
+        return this.startDate != null
+                && this.endDate != null
+                && this.factor > 1
+                && now.after(startDate)
+                && now.before(endDate);
     }
 }
