@@ -526,7 +526,7 @@ public class DatabaseContentProvider extends ContentProvider {
                                 rowValues.put("is_sending", Boolean.valueOf(rowData.getBoolean("is_sending")));
                                 rowValues.put("transaction_id", rowData.getString("transaction_id"));
                                 rowValues.put("updated_at", Long.valueOf(rowData.getLong("updated_at")));
-                                // Conflict mode 4 is SQLiteDatabase.CONFLICT_IGNORE, so an
+                                // With SQLiteDatabase.CONFLICT_IGNORE, an
                                 // existing row with the same (package_name, start) key makes the
                                 // insert return -1 instead of throwing. That -1 is what sends the
                                 // row to the update below, which gives upsert behaviour without
